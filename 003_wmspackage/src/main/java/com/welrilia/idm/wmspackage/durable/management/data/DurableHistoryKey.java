@@ -1,0 +1,42 @@
+package com.welrilia.idm.wmspackage.durable.management.data;
+
+import com.welrilia.idm.framework.orm.info.HistoryKeyInfo;
+import com.welrilia.idm.framework.orm.info.access.FieldAccessor;
+
+/**
+ * History key made of site, durable name and timeKey. The timeKey separates several history
+ * entries for the same durable.
+ */
+public class DurableHistoryKey extends FieldAccessor implements HistoryKeyInfo {
+    private String siteName;
+    private String durableName;
+    /**
+     * timeKey is plain text, and no format is enforced here.
+     */
+    private String timeKey;
+
+
+    public String getSiteName() {
+        return siteName;
+    }
+
+    public void setSiteName(String siteName) {
+        this.siteName = siteName;
+    }
+
+    public String getDurableName() {
+        return durableName;
+    }
+
+    public void setDurableName(String durableName) {
+        this.durableName = durableName;
+    }
+
+    public String getTimeKey() {
+        return timeKey;
+    }
+
+    public void setTimeKey(String timeKey) {
+        this.timeKey = timeKey;
+    }
+}

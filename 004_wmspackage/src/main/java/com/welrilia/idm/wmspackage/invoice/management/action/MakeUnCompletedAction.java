@@ -1,0 +1,56 @@
+package com.welrilia.idm.wmspackage.invoice.management.action;
+
+import com.welrilia.idm.framework.action.info.ValidationFormat;
+import com.welrilia.idm.framework.data.EventInfo;
+import com.welrilia.idm.framework.exception.ext.DuplicateNameSignal;
+import com.welrilia.idm.framework.exception.ext.FrameworkErrorSignal;
+import com.welrilia.idm.framework.orm.MetaAttribute;
+import com.welrilia.idm.framework.orm.PersistentClass;
+import com.welrilia.idm.wmspackage.action.CommonAction;
+import com.welrilia.idm.wmspackage.generic.GenericServiceProxy;
+import com.welrilia.idm.wmspackage.generic.master.ConstantMap;
+import com.welrilia.idm.wmspackage.invoice.management.data.MaterialReceiveRequest;
+import com.welrilia.idm.wmspackage.invoice.management.data.MaterialReceiveRequestHistory;
+import com.welrilia.idm.wmspackage.invoice.management.data.MaterialReceiveRequestKey;
+import com.welrilia.idm.wmspackage.invoice.management.info.MakeUnCompletedInfo;
+
+import java.util.HashMap;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * Moves a material receive request to the UnCompleted state, on one record or as a bulk update.
+ */
+@Component("invoiceMakeUnCompletedAction")
+public class MakeUnCompletedAction extends CommonAction<MaterialReceiveRequestKey, MaterialReceiveRequest, MaterialReceiveRequestHistory, MakeUnCompletedInfo> {
+	
+	/**
+	 * Only newMaterialData changes. A null newMaterialData throws NullPointerException.
+	 */
+	public void makeUnCompleted(
+			MaterialReceiveRequest oldMaterialData,
+			MaterialReceiveRequest newMaterialData,
+			EventInfo eventInfo,
+			MakeUnCompletedInfo makeUnCompletedInfo,
+			HashMap<String, ValidationFormat> validationList)
+			throws DuplicateNameSignal, FrameworkErrorSignal {
+		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
+		MaterialReceiveRequest newData = (MaterialReceiveRequest)newMaterialData;
+		newData.setReceiveRequestState(constantMap.MaterialReceiveRequest_ReceiveRequestState_UnCompleted);
+	}
+	
+	/**
+	 * oldDataArray is not read here. The state goes onto persistentClass as an update attribute.
+	 */
+	public void makeUnCompleted(
+			MaterialReceiveRequest[] oldDataArray,
+			EventInfo eventInfo,
+			MakeUnCompletedInfo makeUnCompletedInfo,
+			PersistentClass persistentClass,
+			HashMap<String, ValidationFormat> validationList) {
+		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
+		// A literal string names the field, so a rename of receiveRequestState won't reach it. The
+		// value must match the single-record overload.
+		persistentClass.addUpdateMetaAttribute(new MetaAttribute("receiveRequestState", constantMap.MaterialReceiveRequest_ReceiveRequestState_UnCompleted));
+	}
+}

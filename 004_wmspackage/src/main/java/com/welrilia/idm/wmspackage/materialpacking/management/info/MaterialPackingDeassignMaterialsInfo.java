@@ -1,0 +1,37 @@
+package com.welrilia.idm.wmspackage.materialpacking.management.info;
+
+import com.welrilia.idm.framework.data.TransitionInfo;
+import com.welrilia.idm.framework.orm.info.access.ObjectValueUserColumnsAccessor;
+import com.welrilia.idm.wmspackage.materialpacking.management.info.ext.MaterialU;
+
+import java.util.List;
+
+public class MaterialPackingDeassignMaterialsInfo extends
+		ObjectValueUserColumnsAccessor implements TransitionInfo {
+
+	/**
+	 * This is a plain int, so an unset quantity reads as 0. It is never checked against the size
+	 * of materialUSequence here.
+	 */
+	private int subPackingOrMaterialQuantity;
+	private List<MaterialU> materialUSequence;
+
+	public int getSubPackingOrMaterialQuantity() {
+		return subPackingOrMaterialQuantity;
+	}
+
+	public void setSubPackingOrMaterialQuantity(int subPackingOrMaterialQuantity) {
+		this.subPackingOrMaterialQuantity = subPackingOrMaterialQuantity;
+	}
+
+	public List<MaterialU> getMaterialUSequence() {
+		return materialUSequence;
+	}
+
+	/**
+	 * Keeps the caller's list itself, not a copy, so later changes to that list show through.
+	 */
+	public void setMaterialUSequence(List<MaterialU> materialUSequence) {
+		this.materialUSequence = materialUSequence;
+	}
+}

@@ -1,0 +1,18 @@
+package com.welrilia.idm.wmspackage.materialpacking.management.info;
+
+import com.welrilia.idm.framework.data.TransitionInfo;
+import com.welrilia.idm.framework.orm.info.access.ObjectValueUserColumnsAccessor;
+
+/**
+ * Has no fields. The explicit constructor does nothing beyond the default one.
+ */
+public class MaterialPackingMakeReleasedInfo extends
+		ObjectValueUserColumnsAccessor implements TransitionInfo {
+
+	/**
+	 * make released.
+	 */
+	public MaterialPackingMakeReleasedInfo() {
+	}
+
+}

@@ -1,0 +1,40 @@
+package com.welrilia.idm.wmspackage.productpacking.management.action;
+
+import com.welrilia.idm.framework.action.info.ValidationFormat;
+import com.welrilia.idm.framework.data.EventInfo;
+import com.welrilia.idm.framework.exception.ext.FrameworkErrorSignal;
+import com.welrilia.idm.framework.exception.ext.NotFoundSignal;
+import com.welrilia.idm.framework.orm.MetaAttribute;
+import com.welrilia.idm.framework.orm.PersistentClass;
+import com.welrilia.idm.wmspackage.action.CommonAction;
+import com.welrilia.idm.wmspackage.generic.GenericServiceProxy;
+import com.welrilia.idm.wmspackage.productpacking.management.data.ProductPacking;
+import com.welrilia.idm.wmspackage.productpacking.management.data.ProductPackingHistory;
+import com.welrilia.idm.wmspackage.productpacking.management.data.ProductPackingKey;
+import com.welrilia.idm.wmspackage.productpacking.management.info.MakeOnConfirmInfo;
+
+import java.util.HashMap;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * This class has operations related to PackingGroup MakeOnConfirm Action.
+ * 
+ */
+@Component("ProductPackingMakeOnConfirmAction")
+public class MakeOnConfirmAction extends CommonAction<ProductPackingKey, ProductPacking, ProductPackingHistory, MakeOnConfirmInfo> {
+
+	/**
+	 * This operation make the PackingGroup OnConfirm.
+	 *
+	 *@param   oldDataList      : The array of old data of PackingGroup.
+	 *@param   eventInfo        : An instance of the structure EventInfo. Example: event time, event name, ....
+	 *@param   transitionInfo   : An instance of the structure MakeOnConfirmInfo, that contains information about the PackingGroup MakeOnConfirm transaction.
+	 *@param   persistentClass  : An instance of PersistentClass.
+	 *@param   validationList   : The validation format map.
+	 */
+	public void makeOnConfirm(ProductPacking[] oldDataList, EventInfo eventInfo, MakeOnConfirmInfo transitionInfo, PersistentClass persistentClass, HashMap<String, ValidationFormat> validationList) throws NotFoundSignal, FrameworkErrorSignal {
+		/* Step-01: Add update meta data ShipRequestConfirm state. */
+		persistentClass.addUpdateMetaAttribute(new MetaAttribute("ShipRequestConfirmState", GenericServiceProxy.getConstantMap().PackingGroup_OnConfirm));
+	}
+}

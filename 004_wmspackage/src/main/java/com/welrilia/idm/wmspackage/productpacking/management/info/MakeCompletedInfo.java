@@ -1,0 +1,13 @@
+package com.welrilia.idm.wmspackage.productpacking.management.info;
+
+import com.welrilia.idm.framework.data.TransitionInfo;
+import com.welrilia.idm.framework.orm.info.access.ObjectValueUserColumnsAccessor;
+
+/**
+ * 
+ * <br>类描述：MakeCompleted服务的info类
+ *
+ */
+public class MakeCompletedInfo extends ObjectValueUserColumnsAccessor implements TransitionInfo {
+
+}

@@ -1,0 +1,11 @@
+package com.welrilia.idm.wmspackage.productshiprequest.management.info;
+
+import com.welrilia.idm.framework.data.TransitionInfo;
+import com.welrilia.idm.framework.orm.info.access.ObjectValueUserColumnsAccessor;
+
+/**
+ * Declares no fields, so this transition carries only the inherited accessor's values.
+ */
+public class MakeUnReservedInfo extends ObjectValueUserColumnsAccessor implements TransitionInfo {
+
+}

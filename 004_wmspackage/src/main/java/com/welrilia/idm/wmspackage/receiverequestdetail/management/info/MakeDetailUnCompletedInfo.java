@@ -1,0 +1,15 @@
+package com.welrilia.idm.wmspackage.receiverequestdetail.management.info;
+
+import com.welrilia.idm.framework.data.TransitionInfo;
+import com.welrilia.idm.framework.orm.info.access.ObjectValueUserColumnsAccessor;
+
+/**
+ * Transition info for the uncomplete transition; it carries no fields of its own.
+ */
+public class MakeDetailUnCompletedInfo extends ObjectValueUserColumnsAccessor implements TransitionInfo
+{
+	public MakeDetailUnCompletedInfo()
+	{
+		super();
+	}
+}

@@ -1,0 +1,15 @@
+package com.welrilia.idm.wmspackage.receiverequestdetail.management.info;
+
+import com.welrilia.idm.framework.data.TransitionInfo;
+import com.welrilia.idm.framework.orm.info.access.ObjectValueUserColumnsAccessor;
+
+/**
+ * Transition info for the UnReceiving transition; it carries no fields of its own.
+ */
+public class MakeDetailUnReceivingInfo extends ObjectValueUserColumnsAccessor implements TransitionInfo
+{
+	public MakeDetailUnReceivingInfo()
+	{
+		super();
+	}
+}
