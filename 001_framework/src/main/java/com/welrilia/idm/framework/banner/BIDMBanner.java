@@ -66,9 +66,6 @@ public class BIDMBanner implements Banner {
 					URLConnection connection = codeSourceLocation.openConnection();
 					if (connection instanceof JarURLConnection) {
 						implementationVersion = getImplementationVersion(((JarURLConnection) connection).getJarFile());
-						try (JarFile jarFile = new JarFile(new File(codeSourceLocation.toURI()))) {
-							implementationVersion = getImplementationVersion(jarFile);
-						}
 					} else {
 						File codePath = new File(codeSourceLocation.toURI());
 						implementationVersion = getImplementationVersion(codePath);

@@ -99,13 +99,13 @@ public class PersistentClass implements Serializable {
 	}
 	
 	/**
-	 * Loads the class named entity name plus "Key", e.g. "Lot" gives "LotKey". Its declared field
+	 * Loads the entity's class name plus "Key", e.g. "a.b.Lot" gives "a.b.LotKey". Its declared field
 	 * names become the key columns. Any lookup failure becomes a RuntimeException.
 	 */
 	public String[] getKeyColumns() {
 		Field[] keyFields;
 		try {
-			keyFields = Class.forName(getEntityName() + "Key").getDeclaredFields();
+			keyFields = Class.forName(clazz.getName() + "Key").getDeclaredFields();
 		} catch (Exception e) {
 			throw new RuntimeException("Wrong className [" + clazz.getSimpleName() + "]");
 		}

@@ -115,13 +115,13 @@ public class SupplierServiceImpl extends CommonServiceDAO<SupplierKey, Supplier>
     @Override
     public List<Supplier> select(String where, Object[] params) throws NotFoundSignal, IDMFrameDBErrorSignal
     {
-        return null;
+        return super.select(where, params, Supplier.class);
     }
 
     @Override
     public int delete(String where, Object[] params) throws NotFoundSignal,  IDMFrameDBErrorSignal
     {
-        return 0;
+        return super.delete(where, params, Supplier.class);
     }
 
 

@@ -1,0 +1,89 @@
+package com.welrilia.idm.framework;
+
+import com.welrilia.idm.framework.action.management.ActionContainerManager;
+import com.welrilia.idm.framework.banner.BIDMBanner;
+import com.welrilia.idm.framework.exception.ext.ExceptionMessages;
+import com.welrilia.idm.framework.orm.SqlTemplate;
+import com.welrilia.idm.framework.transaction.impl.IDMFrameTransactionManagerImpl;
+import com.welrilia.idm.framework.transaction.impl.TxDataSourceManagerImpl;
+
+import java.util.HashMap;
+
+import javax.sql.DataSource;
+
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.boot.context.properties.bind.Bindable;
+import org.springframework.boot.context.properties.bind.Binder;
+import org.springframework.boot.sql.init.dependency.DependsOnDatabaseInitialization;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.DependsOn;
+import org.springframework.context.annotation.Primary;
+import org.springframework.core.env.Environment;
+import org.springframework.jdbc.support.lob.DefaultLobHandler;
+import org.springframework.jdbc.support.lob.LobHandler;
+import org.springframework.transaction.PlatformTransactionManager;
+
+/**
+ * The server's start: the framework's beans on the configured DataSource (an in-memory H2 in
+ * Oracle mode by default), plus every bean of com.welrilia.idm. IDMFrameServiceProxy comes first,
+ * since other beans reach the framework through its static getters while they start.
+ */
+@SpringBootApplication(scanBasePackages = "com.welrilia.idm")
+@DependsOn("idmFrameServiceProxy")
+public class IDMFrameApplication {
+
+	public static void main(String[] args) {
+		SpringApplication app = new SpringApplication(IDMFrameApplication.class);
+		app.setBanner(new BIDMBanner());
+		app.run(args);
+	}
+
+	@Bean
+	public static IDMFrameServiceProxy idmFrameServiceProxy() {
+		return new IDMFrameServiceProxy();
+	}
+
+	@Bean
+	public TxDataSourceManagerImpl txDataSourceManager(PlatformTransactionManager transactionManager) {
+		TxDataSourceManagerImpl manager = new TxDataSourceManagerImpl();
+		manager.setTransactionManager(transactionManager);
+		return manager;
+	}
+
+	@Bean
+	@Primary
+	public IDMFrameTransactionManagerImpl idmFrameTransactionManager(PlatformTransactionManager transactionManager) {
+		IDMFrameTransactionManagerImpl manager = new IDMFrameTransactionManagerImpl();
+		manager.setTransactionManager(transactionManager);
+		return manager;
+	}
+
+	@Bean
+	@DependsOnDatabaseInitialization
+	public SqlTemplate sqlTemplate(DataSource dataSource) {
+		return new SqlTemplate(dataSource);
+	}
+
+	@Bean
+	public LobHandler lobHandler() {
+		return new DefaultLobHandler();
+	}
+
+	@Bean
+	public ExceptionMessages exceptionMessages() {
+		return new ExceptionMessages();
+	}
+
+	@Bean(initMethod = "initialize")
+	public ActionContainerManager actionContainerManager(Environment environment,
+			@Value("${idmframe.action.configRootPath:action}") String configRootPath) {
+		ActionContainerManager manager = new ActionContainerManager();
+		manager.setConfigRootPath(configRootPath);
+		manager.setActionFileList(Binder.get(environment)
+				.bind("idmframe.action.files", Bindable.mapOf(String.class, String.class))
+				.map(HashMap::new).orElseGet(HashMap::new));
+		return manager;
+	}
+}

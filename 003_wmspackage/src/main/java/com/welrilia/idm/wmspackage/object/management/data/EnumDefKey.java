@@ -1,0 +1,22 @@
+package com.welrilia.idm.wmspackage.object.management.data;
+
+import com.welrilia.idm.framework.orm.info.KeyInfo;
+import com.welrilia.idm.framework.orm.info.access.FieldAccessor;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+/**
+ * @description: 枚举定义主键
+ */
+@Getter
+@Setter
+@NoArgsConstructor
+@AllArgsConstructor
+public class EnumDefKey extends FieldAccessor implements KeyInfo {
+
+    // 枚举名
+    private String enumName;
+}
