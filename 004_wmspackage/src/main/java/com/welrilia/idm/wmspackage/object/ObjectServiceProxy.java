@@ -16,10 +16,12 @@ import com.welrilia.idm.wmspackage.object.management.impl.ObjectTypeDefServiceIm
 import org.springframework.beans.BeansException;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
+import org.springframework.stereotype.Component;
 
 /**
  * object management의 service들을 모아놓음.
  */
+@Component
 public class ObjectServiceProxy implements ApplicationContextAware {
 
 	/**

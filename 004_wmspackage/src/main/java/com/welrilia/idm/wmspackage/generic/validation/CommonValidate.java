@@ -284,7 +284,7 @@ public class CommonValidate {
 	}
 
 	public void AreaNotFound(String fullPolicyBeanName, KeyInfo keyInfo, String siteName, String areaName) throws FrameworkErrorSignal {
-		if (!getCommonActionUtil().hasObject("Area", "siteName", "areaName", siteName, areaName))
+		if (!getCommonActionUtil().hasObject("Area", "siteName", siteName, "areaName", areaName))
 			throw new FrameworkErrorSignal("ObjectNotFoundException", new Object[] { ObjectUtil.getString(keyInfo), "Area", siteName + "," + areaName });
 	}
 
