@@ -149,9 +149,9 @@ public class LoggingDataManager{
 		long fromStartingTime = 0L;
 		Date aDate = null;
 		try {
-			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-			// Shorter forms are padded to the full pattern. A 13-character "yyyy-MM-dd hh" gets
-			// ":00:00", and a 16-character "yyyy-MM-dd hh:mm" gets ":00".
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+			// Shorter forms are padded to the full pattern. A 13-character "yyyy-MM-dd HH" gets
+			// ":00:00", and a 16-character "yyyy-MM-dd HH:mm" gets ":00".
 			if(FromDate.length() == 13) {
 				aDate = sdf.parse(FromDate + ":00:00");
 			}else if (FromDate.length() == 16) {
@@ -182,7 +182,7 @@ public class LoggingDataManager{
 		long fromStartingTime = 0L;
 		Date aDate = null;
 		try {
-			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			// Same padding rules as getBpelListByFromTime.
 			if(ToDate.length() == 13) {
 				aDate = sdf.parse(ToDate + ":00:00");
@@ -221,7 +221,7 @@ public class LoggingDataManager{
 		// as the single-bound filters.
 		for(int i =0; i < times.length; i++) {
 			try {
-				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 				if(times[i].length() == 13) {
 					aDate = sdf.parse(times[i] + ":00:00");
 				}else if (times[i].length() == 16) {

@@ -15,7 +15,7 @@ public class LoggingEntity {
 	private ArrayList<BpelLoggingEntity> bpelList;
 	public int rowCnt = 0;
 	private AppNamesBpelMap appNameAndBpelMap = new AppNamesBpelMap();
-	public int parsedLogFiles = 0;
+	public volatile int parsedLogFiles = 0;
 
 	public LoggingEntity() {
 		 
@@ -26,7 +26,7 @@ public class LoggingEntity {
 	 * Appends the child's runs and renumbers their ids to their new positions here. Each call
 	 * counts as one parsed log file.
 	 */
-	public void addChildLoggingEntity(LoggingEntity loggingEntity) {
+	public synchronized void addChildLoggingEntity(LoggingEntity loggingEntity) {
 		for (int i = 0; i < loggingEntity.getBpelList().size(); i++) {
 			bpelList.add(loggingEntity.getBpelList().get(i));
 			loggingEntity.getBpelList().get(i).setId(bpelList.size() - 1);
