@@ -60,6 +60,13 @@ public class BpelProcessManager {
 	}
 
 	/**
+	 * Takes a request to run the workflow. The stand-in interprets no BPEL, so it only logs it.
+	 */
+	public void execute(BpelExecutionContext context) {
+		log.info("Workflow request with " + context.getReqMessages().length + " message(s) taken; no BPEL is run here");
+	}
+
+	/**
 	 * Stops taking work and waits up to timeoutMs for running work to finish; what is still running
 	 * then is interrupted. An interrupt of the caller also ends the wait that way.
 	 */

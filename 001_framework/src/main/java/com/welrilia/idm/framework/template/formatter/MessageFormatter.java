@@ -1,6 +1,7 @@
 package com.welrilia.idm.framework.template.formatter;
 
 import com.welrilia.idm.framework.event.AbstractMessageEventTemplate;
+import com.welrilia.idm.framework.fos.idmflow.BpelExecutorService;
 import com.welrilia.idm.framework.util.msg.DocumentMessageUtil;
 import com.welrilia.idm.framework.util.xml.JdomUtils;
 import com.tibco.tibrv.TibrvMsg;
@@ -18,6 +19,12 @@ public class MessageFormatter extends AbstractMessageEventTemplate {
 	 * Read once when the instance is built. It is null when the system property is not set.
 	 */
 	private String dataField_TAG = System.getProperty("tibmsg.datafield");
+
+	private BpelExecutorService bpelExecutorService;
+
+	public void setBpelExecutorService(BpelExecutorService bpelExecutorService) {
+		this.bpelExecutorService = bpelExecutorService;
+	}
 
 	/**
 	 * 메세지를 전달받았을때 받은 내용을 document 형태로 바꾼후 
@@ -47,4 +54,12 @@ public class MessageFormatter extends AbstractMessageEventTemplate {
 			log.error("",e);
 		}		
 	}	
+
+	/**
+	 * Hands the converted document (args[0]) to the workflow engine.
+	 */
+	@Override
+	public void execute(Object[] args) throws Exception {
+		bpelExecutorService.execute((Document) args[0]);
+	}
 }

@@ -3,8 +3,6 @@ package com.welrilia.idm.framework.esb.amqp;
 import com.welrilia.idm.framework.esb.IListener;
 import com.welrilia.idm.framework.event.MessageEventAdaptor;
 
-import java.util.Map;
-
 import javax.annotation.PostConstruct;
 import javax.annotation.Resource;
 
@@ -13,10 +11,11 @@ import org.apache.commons.logging.LogFactory;
 import org.springframework.amqp.core.Message;
 import org.springframework.amqp.core.MessageListener;
 import org.springframework.beans.BeansException;
+import org.springframework.beans.factory.BeanNameAware;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
 
-public class RabbitListener implements MessageListener, IListener, ApplicationContextAware {
+public class RabbitListener implements MessageListener, IListener, ApplicationContextAware, BeanNameAware {
 
 	private static Log log = LogFactory.getLog(RabbitListener.class);
 	
@@ -47,21 +46,16 @@ public class RabbitListener implements MessageListener, IListener, ApplicationCo
 
     @PostConstruct
     public void init() throws Exception {
-        // The name must be resolved before registering, because registration and onMessage both
-        // use it as the event key.
-        setBeanName();
+        // Spring has set the bean name by now; registration and onMessage both use it as the event key.
         messageEventAdaptor.registerListener(beanName, this);
     }
     
-    public void setBeanName() {
-		// Keeps the name of the bean whose instance equals this one. If no bean matches,
-		// "QueueListener" stays.
-		Map<String, ? extends RabbitListener> map = applicationContext.getBeansOfType(getClass());
-		map.forEach((key, value) -> {
-            if (equals(value)) {
-                beanName = key;
-            }
-        });		 
+    /**
+     * The bean's own name, given by Spring before init (a bean still in creation is not found by a
+     * type lookup). Outside Spring, "QueueListener" stays.
+     */
+    public void setBeanName(String name) {
+		beanName = name;
 	}    
 
 }

@@ -39,7 +39,7 @@ public class RabbitSender implements IRequester {
     private String routingKey;
 
     /**
-     * Milliseconds; 60000 is 60 s. It is copied onto the template's receive timeout before each
+     * Milliseconds; 60000 is 60 s. It is copied onto the template's reply timeout before each
      * request.
      */
     private int replyTimeout = 60000;
@@ -199,7 +199,7 @@ public class RabbitSender implements IRequester {
           
             // The timeout is set on the shared template, so it stays in effect for later calls,
             // including calls from other threads.
-            rabbitTemplate.setReceiveTimeout(replyTimeout);
+            rabbitTemplate.setReplyTimeout(replyTimeout);
             returnMsg = sendRequest(rabbitTemplate, destination, message);
         } catch (Exception ex) {
             log.error("Send Message to Queue{} failed，The message: {}", destination, message);
@@ -220,7 +220,7 @@ public class RabbitSender implements IRequester {
         	
         	log.info("Send Message to Queue{} ,The message:{}", destination, message);
           
-            rabbitTemplate.setReceiveTimeout(replyTimeout);
+            rabbitTemplate.setReplyTimeout(replyTimeout);
             returnMsg = sendRequest(rabbitTemplate, destination, message);
         } catch (Exception ex) {
         	log.error("Send Message to Queue{} failed，The message: {}", destination, message);
@@ -244,7 +244,7 @@ public class RabbitSender implements IRequester {
         	
         	log.info("Send Message to Queue{} ,The message:{}", destination, message);
             
-            rabbitTemplate.setReceiveTimeout(replyTimeout);
+            rabbitTemplate.setReplyTimeout(replyTimeout);
             
             returnMsg = sendRequest(rabbitTemplate, destination, message);
         } catch (Exception ex) {
@@ -270,7 +270,7 @@ public class RabbitSender implements IRequester {
         	
             log.info("Send Message to routingKey:{} ,The message:{}", destination, message);            
             
-            rabbitTemplate.setReceiveTimeout(replyTimeout);            
+            rabbitTemplate.setReplyTimeout(replyTimeout);            
            
             returnMsg = sendRequest(rabbitTemplate, routingKey, message);
         } catch (Exception ex) {
