@@ -2,7 +2,6 @@ package com.welrilia.idm.framework.fos.idmflow;
 
 import com.welrilia.idm.flowpackage.core.BpelProcessManager;
 import com.welrilia.idm.framework.esb.IRequester;
-import com.welrilia.idm.framework.template.workflow.BpelExecuter;
 
 import org.springframework.beans.factory.BeanFactory;
 import org.springframework.beans.factory.annotation.Value;
@@ -11,18 +10,13 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 
 /**
- * The workflow beans, made only when idmframe.bpel.rootPath is given: the engine's process manager,
- * the BPEL repository on that path (read at start, shut down at stop), the executer and, when
+ * The BPEL beans, made only when idmframe.bpel.rootPath is given: the repository on that path,
+ * registering into the program's engine (read at start, shut down at stop), and, when
  * idmframe.bpel.monitorRequester names an IRequester bean, the monitor sending through it.
  */
 @Configuration
 @ConditionalOnProperty("idmframe.bpel.rootPath")
 public class BpelConfiguration {
-
-	@Bean
-	public BpelProcessManager bpelProcessManager() {
-		return new BpelProcessManager();
-	}
 
 	@Bean(initMethod = "init", destroyMethod = "shutdown")
 	public BpelExRepository bpelExRepository(BpelProcessManager bpelProcessManager,
@@ -39,11 +33,6 @@ public class BpelConfiguration {
 		repository.setBpelWatch(watch);
 		repository.setWatchInterval(watchInterval);
 		return repository;
-	}
-
-	@Bean
-	public BpelExecuter bpelExecuter() {
-		return new BpelExecuter();
 	}
 
 	@Bean
