@@ -2,7 +2,6 @@ package com.welrilia.idm.wmspackage.material.management.action;
 
 import com.welrilia.idm.framework.action.info.ValidationFormat;
 import com.welrilia.idm.framework.data.EventInfo;
-import com.welrilia.idm.framework.data.TransitionInfo;
 import com.welrilia.idm.framework.exception.ext.DuplicateNameSignal;
 import com.welrilia.idm.framework.exception.ext.FrameworkErrorSignal;
 import com.welrilia.idm.framework.orm.MetaAttribute;
@@ -26,14 +25,12 @@ import org.springframework.stereotype.Component;
 public class MaterialMakeStockedAction extends CommonAction<MaterialKey, Material, MaterialHistory, MaterialMakeStockedInfo> {
 	
 	/**
-	 * Single-record form. Unlike its siblings, it takes the general TransitionInfo rather than
-	 * MaterialMakeStockedInfo, so any transition info subtype is accepted. Only newMaterialData
-	 * changes.
+	 * Single-record form. Only newMaterialData changes.
 	 */
 	public void makeStocked(Material oldMaterialData,
 			 Material newMaterialData,
 			 EventInfo eventInfo,
-			 TransitionInfo transitionInfo,
+			 MaterialMakeStockedInfo transitionInfo,
 			 HashMap<String,ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal{
 		
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();

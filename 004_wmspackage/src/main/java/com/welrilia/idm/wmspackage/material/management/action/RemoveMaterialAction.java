@@ -13,6 +13,7 @@ import com.welrilia.idm.wmspackage.material.management.info.RemoveMaterialInfo;
 
 import java.util.HashMap;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 /**
@@ -22,6 +23,7 @@ import org.springframework.stereotype.Component;
 @Component("materialRemoveAction")
 public class RemoveMaterialAction extends CommonAction<MaterialKey, Material, MaterialHistory, RemoveMaterialInfo> {
 	
+	@Autowired
 	private MaterialService materialService;
 	
 	/**

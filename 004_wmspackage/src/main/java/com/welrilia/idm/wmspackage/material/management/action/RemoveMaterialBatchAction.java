@@ -15,6 +15,7 @@ import com.welrilia.idm.wmspackage.material.management.info.RemoveMaterialBatchI
 
 import java.util.HashMap;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 /**
@@ -24,6 +25,7 @@ import org.springframework.stereotype.Component;
 @Component("materialBatchRemoveAction")
 public class RemoveMaterialBatchAction extends CommonAction<MaterialBatchKey, MaterialBatch, MaterialBatchHistory, RemoveMaterialBatchInfo> {
 	
+	@Autowired
 	private MaterialBatchService materialBatchService;
 	
 	/**
