@@ -122,3 +122,71 @@ CREATE TABLE OBJECTATTRIBUTEDEF (
     attributeName       VARCHAR2(255),
     CONSTRAINT PK_OBJECTATTRIBUTEDEF PRIMARY KEY (typeName, position)
 );
+
+-- materialshiprequest, materialshiprequestdetail, materialshiprequesttooem
+CREATE TABLE MATERIALSHIPREQUEST (
+    siteName               VARCHAR2(255) NOT NULL,
+    shipRequestName        VARCHAR2(255) NOT NULL,
+    systemType             VARCHAR2(255),
+    shipRequestState       VARCHAR2(255),
+    oldShipRequestState    VARCHAR2(255),
+    shipRequestType        VARCHAR2(255),
+    shipRequestDetailType  VARCHAR2(255),
+    customerNO             VARCHAR2(255),
+    deliveryType           VARCHAR2(255),
+    shipPlanDate           TIMESTAMP,
+    workOrderId            VARCHAR2(255),
+    lastEventName          VARCHAR2(255),
+    lastEventTimeKey       VARCHAR2(255),
+    lastEventTime          TIMESTAMP,
+    lastEventUser          VARCHAR2(255),
+    lastEventComment       VARCHAR2(255),
+    CONSTRAINT PK_MATERIALSHIPREQUEST PRIMARY KEY (siteName, shipRequestName)
+);
+
+CREATE TABLE MATERIALSHIPREQUESTHISTORY (
+    siteName               VARCHAR2(255) NOT NULL,
+    shipRequestName        VARCHAR2(255) NOT NULL,
+    timeKey                VARCHAR2(255) NOT NULL,
+    systemType             VARCHAR2(255),
+    eventTime              TIMESTAMP,
+    eventName              VARCHAR2(255),
+    eventUser              VARCHAR2(255),
+    eventComment           VARCHAR2(255),
+    shipRequestState       VARCHAR2(255),
+    oldShipRequestState    VARCHAR2(255),
+    shipRequestType        VARCHAR2(255),
+    shipRequestDetailType  VARCHAR2(255),
+    customerNO             VARCHAR2(255),
+    deliveryType           VARCHAR2(255),
+    shipPlanDate           TIMESTAMP,
+    workOrderId            VARCHAR2(255),
+    CONSTRAINT PK_MATERIALSHIPREQUESTHISTORY PRIMARY KEY (siteName, shipRequestName, timeKey)
+);
+
+CREATE TABLE MATERIALSHIPREQUESTDETAIL (
+    siteName               VARCHAR2(255) NOT NULL,
+    shipRequestName        VARCHAR2(255) NOT NULL,
+    shipRequestDetailName  VARCHAR2(255) NOT NULL,
+    materialSpecName       VARCHAR2(255),
+    grade                  VARCHAR2(255),
+    domesticExport         VARCHAR2(255),
+    requestQuantity        NUMBER,
+    assignedQuantity       NUMBER,
+    CONSTRAINT PK_MATERIALSHIPREQUESTDETAIL PRIMARY KEY (siteName, shipRequestName, shipRequestDetailName)
+);
+
+CREATE TABLE MATERIALSHIPREQUESTTOOEM (
+    siteName                  VARCHAR2(255) NOT NULL,
+    receiveRequestName        VARCHAR2(255) NOT NULL,
+    receiveRequestDetailName  VARCHAR2(255) NOT NULL,
+    subMaterialSpecName       VARCHAR2(255) NOT NULL,
+    requestQuantity           NUMBER,
+    assignedQuantity          NUMBER,
+    lastEventName             VARCHAR2(255),
+    lastEventTimeKey          VARCHAR2(255),
+    lastEventTime             TIMESTAMP,
+    lastEventUser             VARCHAR2(255),
+    lastEventComment          VARCHAR2(255),
+    CONSTRAINT PK_MATERIALSHIPREQUESTTOOEM PRIMARY KEY (siteName, receiveRequestName, receiveRequestDetailName, subMaterialSpecName)
+);

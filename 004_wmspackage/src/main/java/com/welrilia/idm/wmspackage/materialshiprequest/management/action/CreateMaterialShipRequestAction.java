@@ -30,7 +30,6 @@ public class CreateMaterialShipRequestAction extends CommonAction<MaterialShipRe
 	/**
 	 * Writes into the key already held by newData, so newData.getKey() must be non-null on entry.
 	 */
-	@Override
 	public void create(MaterialShipRequest oldData, MaterialShipRequest newData, EventInfo eventInfo, CreateMaterialShipRequestInfo anInfo, HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {
 		newData.getKey().setSiteName(anInfo.getSiteName());
 		newData.getKey().setShipRequestName(anInfo.getShipRequestName());
@@ -51,7 +50,6 @@ public class CreateMaterialShipRequestAction extends CommonAction<MaterialShipRe
 		materialShipRequestService.insert(newData);
 	}
 
-	@Override
 	public void create(MaterialShipRequest[] oldDataArray, MaterialShipRequest[] newDataArray, EventInfo eventInfo, CreateMaterialShipRequestInfo[] anInfoArray, HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {
 		// anInfoArray is read at the same index, so it must be at least as long as newDataArray;
 		// extra info entries are ignored.

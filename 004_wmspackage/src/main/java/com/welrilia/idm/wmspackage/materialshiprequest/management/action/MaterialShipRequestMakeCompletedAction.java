@@ -27,7 +27,6 @@ public class MaterialShipRequestMakeCompletedAction extends CommonAction<Materia
 	 * Only shipRequestState changes on newMaterial; every other field keeps the value it arrived
 	 * with.
 	 */
-	@Override
 	public void makeCompleted(MaterialShipRequest oldMaterial, MaterialShipRequest newMaterial, EventInfo eventInfo, MaterialShipRequestMakeCompletedInfo anInfo, HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
 		newMaterial.setShipRequestState(constantMap.MaterialShipRequest_ShipRequestState_Completed);
@@ -37,7 +36,6 @@ public class MaterialShipRequestMakeCompletedAction extends CommonAction<Materia
 	 * The records are not modified; one column update is added to updateSpec and applies alike to
 	 * every row that spec covers.
 	 */
-	@Override
 	public void makeCompleted(MaterialShipRequest[] oldDataArray, EventInfo eventInfo, MaterialShipRequestMakeCompletedInfo anInfo, PersistentClass updateSpec, HashMap<String, ValidationFormat> validationList) {
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
 		// The string must match the MaterialShipRequest property name, so renaming that property

@@ -26,7 +26,6 @@ public class MaterialShipRequestMakeConfirmedAction extends CommonAction<Materia
 	/**
 	 * Only shipRequestState changes on newMaterial; the other fields keep their values.
 	 */
-	@Override
 	public void makeConfirmed(MaterialShipRequest oldMaterial, MaterialShipRequest newMaterial, EventInfo eventInfo, MaterialShipRequestMakeConfirmedInfo anInfo, HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
 		newMaterial.setShipRequestState(constantMap.MaterialShipRequest_ShipRequestState_Confirmed);
@@ -36,7 +35,6 @@ public class MaterialShipRequestMakeConfirmedAction extends CommonAction<Materia
 	 * The records themselves are left alone; the state change goes into updateSpec as a single
 	 * column update shared by every row it targets.
 	 */
-	@Override
 	public void makeConfirmed(MaterialShipRequest[] oldDataArray, EventInfo eventInfo, MaterialShipRequestMakeConfirmedInfo anInfo, PersistentClass updateSpec, HashMap<String, ValidationFormat> validationList) {
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
 		// "shipRequestState" has to match the MaterialShipRequest property name, or the bulk

@@ -26,7 +26,6 @@ public class MaterialShipRequestMakeReservedAction extends CommonAction<Material
 	/**
 	 * Only shipRequestState changes on newMaterial; all other fields are kept.
 	 */
-	@Override
 	public void makeReserved(MaterialShipRequest oldMaterial, MaterialShipRequest newMaterial, EventInfo eventInfo, MaterialShipRequestMakeReservedInfo anInfo, HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
 		newMaterial.setShipRequestState(constantMap.MaterialShipRequest_ShipRequestState_Reserved);
@@ -36,7 +35,6 @@ public class MaterialShipRequestMakeReservedAction extends CommonAction<Material
 	 * The records are not modified here; one column update is added to updateSpec, and the same
 	 * value lands on each row the spec covers.
 	 */
-	@Override
 	public void makeReserved(MaterialShipRequest[] oldDataArray, EventInfo eventInfo, MaterialShipRequestMakeReservedInfo anInfo, PersistentClass updateSpec, HashMap<String, ValidationFormat> validationList) {
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
 		// The attribute name must match the MaterialShipRequest property name; a rename of that

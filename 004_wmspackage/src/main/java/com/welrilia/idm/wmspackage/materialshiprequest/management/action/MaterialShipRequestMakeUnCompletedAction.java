@@ -2,7 +2,6 @@ package com.welrilia.idm.wmspackage.materialshiprequest.management.action;
 
 import com.welrilia.idm.framework.action.info.ValidationFormat;
 import com.welrilia.idm.framework.data.EventInfo;
-import com.welrilia.idm.framework.data.TransitionInfo;
 import com.welrilia.idm.framework.exception.ext.DuplicateNameSignal;
 import com.welrilia.idm.framework.exception.ext.FrameworkErrorSignal;
 import com.welrilia.idm.framework.orm.MetaAttribute;
@@ -30,8 +29,7 @@ public class MaterialShipRequestMakeUnCompletedAction extends CommonAction<Mater
    * Only shipRequestState changes on newMaterial; the rest of the record keeps the values it came
    * with.
    */
-  @Override
-  public void makeUnCompleted(MaterialShipRequest oldMaterial, MaterialShipRequest newMaterial, EventInfo eventInfo, TransitionInfo anInfo, HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {
+  public void makeUnCompleted(MaterialShipRequest oldMaterial, MaterialShipRequest newMaterial, EventInfo eventInfo, MaterialShipRequestMakeUnCompletedInfo anInfo, HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {
     ConstantMap constantMap = GenericServiceProxy.getConstantMap();
     newMaterial.setShipRequestState(constantMap.MaterialShipRequest_ShipRequestState_UnCompleted);
   }
@@ -41,7 +39,6 @@ public class MaterialShipRequestMakeUnCompletedAction extends CommonAction<Mater
    * Nothing in oldDataArray is changed; the state is set by one column update in updateSpec,
    * applied to every row that spec selects.
    */
-  @Override
   public void makeUnCompleted(MaterialShipRequest[] oldDataArray, EventInfo eventInfo, MaterialShipRequestMakeUnCompletedInfo anInfo, PersistentClass updateSpec, HashMap<String, ValidationFormat> validationList) {
     ConstantMap constantMap = GenericServiceProxy.getConstantMap();
     // The attribute name has to match the MaterialShipRequest property name, so the two must be

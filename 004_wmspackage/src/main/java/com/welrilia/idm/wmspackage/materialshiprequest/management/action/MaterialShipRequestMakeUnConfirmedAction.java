@@ -27,7 +27,6 @@ public class MaterialShipRequestMakeUnConfirmedAction extends CommonAction<Mater
 	/**
 	 * Only shipRequestState changes on newMaterial; other fields stay as they were passed in.
 	 */
-	@Override
 	public void makeUnConfirmed(MaterialShipRequest oldMaterial, MaterialShipRequest newMaterial, EventInfo eventInfo, MaterialShipRequestMakeUnConfirmedInfo anInfo, HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
 		newMaterial.setShipRequestState(constantMap.MaterialShipRequest_ShipRequestState_UnConfirmed);
@@ -37,7 +36,6 @@ public class MaterialShipRequestMakeUnConfirmedAction extends CommonAction<Mater
 	 * The passed records are left unchanged; a single column update goes into updateSpec and
 	 * applies to every row it covers.
 	 */
-	@Override
 	public void makeUnConfirmed(MaterialShipRequest[] oldDataArray, EventInfo eventInfo, MaterialShipRequestMakeUnConfirmedInfo anInfo, PersistentClass updateSpec, HashMap<String, ValidationFormat> validationList) {
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
 		// "shipRequestState" must match the MaterialShipRequest property name, or the bulk state

@@ -26,7 +26,6 @@ public class MaterialShipRequestMakeUnReservedAction extends CommonAction<Materi
 	/**
 	 * Only shipRequestState changes on newMaterial; every other field keeps its incoming value.
 	 */
-	@Override
 	public void makeUnReserved(MaterialShipRequest oldMaterial, MaterialShipRequest newMaterial, EventInfo eventInfo, MaterialShipRequestMakeUnReservedInfo anInfo, HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
 		newMaterial.setShipRequestState(constantMap.MaterialShipRequest_ShipRequestState_UnReserved);
@@ -36,7 +35,6 @@ public class MaterialShipRequestMakeUnReservedAction extends CommonAction<Materi
 	 * The records in oldDataArray are not touched; the state goes into updateSpec as one column
 	 * update shared by every row it targets.
 	 */
-	@Override
 	public void makeUnReserved(MaterialShipRequest[] oldDataArray, EventInfo eventInfo, MaterialShipRequestMakeUnReservedInfo anInfo, PersistentClass updateSpec, HashMap<String, ValidationFormat> validationList) {
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
 		// The attribute name must equal the MaterialShipRequest property name; renaming the

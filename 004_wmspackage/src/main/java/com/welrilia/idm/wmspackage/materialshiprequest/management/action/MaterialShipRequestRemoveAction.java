@@ -25,14 +25,12 @@ public class MaterialShipRequestRemoveAction  extends CommonAction<MaterialShipR
   @Autowired
   private MaterialShipRequestService materialShipRequestService;
 
-  @Override
   public void remove(MaterialShipRequest oldData, MaterialShipRequest newData, EventInfo eventInfo, MaterialShipRequestRemoveInfo anInfo, HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {
     // The key comes from newData, so newData must already carry the key of the row to delete.
     MaterialShipRequestKey key = newData.getKey();
     materialShipRequestService.delete(key);
   }
 
-  @Override
   public void remove(MaterialShipRequest[] oldDataArray, MaterialShipRequest[] newDataArray, EventInfo eventInfo, MaterialShipRequestRemoveInfo[] anInfoArray, HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {
     // keyArray keeps the length and order of newDataArray; an empty input passes an empty key
     // array to delete, and a null element throws before any delete runs.

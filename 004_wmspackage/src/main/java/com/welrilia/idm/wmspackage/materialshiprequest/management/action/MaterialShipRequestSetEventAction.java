@@ -20,7 +20,7 @@ import java.util.HashMap;
 import org.springframework.stereotype.Component;
 
 /**
- * Set-event action for ship requests; its overrides take the framework's generic DataInfo and
+ * Set-event action for ship requests; its methods take the framework's generic DataInfo and
  * TransitionInfo types rather than the ship request types.
  */
 @Component
@@ -28,7 +28,6 @@ public class MaterialShipRequestSetEventAction extends CommonAction<MaterialShip
   /**
    * Returns without changing newData, so any field value it holds comes from the caller.
    */
-  @Override
   public void setEvent(DataInfo oldData, DataInfo newData, EventInfo eventInfo, TransitionInfo anInfo, HashMap<String, ValidationFormat> validation) throws DuplicateNameSignal, FrameworkErrorSignal {
 
   }
@@ -36,7 +35,6 @@ public class MaterialShipRequestSetEventAction extends CommonAction<MaterialShip
   /**
    * Leaves every element of newDataArray as passed in; anInfoArray is not read.
    */
-  @Override
   public void setEvent(DataInfo[] oldDataArray, DataInfo[] newDataArray, EventInfo eventInfo, TransitionInfo[] anInfoArray, HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {
 
   }
@@ -44,7 +42,6 @@ public class MaterialShipRequestSetEventAction extends CommonAction<MaterialShip
   /**
    * Adds nothing to updateSpec, so the bulk update sets no ship request column from here.
    */
-  @Override
   public void setEvent(DataInfo[] oldDataArray, EventInfo eventInfo, TransitionInfo anInfo, PersistentClass updateSpec, HashMap<String, ValidationFormat> validationList) throws NotFoundSignal, DuplicateNameSignal, FrameworkErrorSignal, InvalidStateTransitionSignal {
 
   }

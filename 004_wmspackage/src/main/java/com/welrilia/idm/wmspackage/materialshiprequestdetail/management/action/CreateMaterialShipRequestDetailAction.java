@@ -25,7 +25,6 @@ public class CreateMaterialShipRequestDetailAction extends CommonAction<Material
 	@Autowired
 	private MaterialShipRequestDetailService materialShipRequestDetailService;
 	
-	@Override
 	public void create(MaterialShipRequestDetail oldData, MaterialShipRequestDetail newData, 
 			EventInfo eventInfo, CreateMaterialShipRequestDetailInfo transitionInfo,
 			HashMap<String, ValidationFormat> validationList) throws	DuplicateNameSignal, FrameworkErrorSignal {
@@ -48,7 +47,6 @@ public class CreateMaterialShipRequestDetailAction extends CommonAction<Material
 		
 	}
 	
-	@Override
 	public void create(MaterialShipRequestDetail[] oldDataArray, MaterialShipRequestDetail[] newDataArray,
 			EventInfo eventInfo, CreateMaterialShipRequestDetailInfo[] transitionInfoArray,
 			HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {

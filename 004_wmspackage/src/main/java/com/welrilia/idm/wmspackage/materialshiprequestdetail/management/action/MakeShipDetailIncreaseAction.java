@@ -30,7 +30,6 @@ public class MakeShipDetailIncreaseAction extends
 	 */
 	private ConstantMap constantMap = GenericServiceProxy.getConstantMap();
 	
-	@Override
 	public void increaseRequestQuantity(MaterialShipRequestDetail oldMaterialData, MaterialShipRequestDetail newMaterialData, EventInfo eventInfo,
 			MakeShipDetailIncreaseInfo transitionInfo,HashMap<String, ValidationFormat> validationList)
 					throws DuplicateNameSignal, FrameworkErrorSignal {
@@ -44,7 +43,6 @@ public class MakeShipDetailIncreaseAction extends
 		newData.setRequestQuantity((float) (Math.round((newData.getRequestQuantity() + info.getRequestQuantity()) * multiplicator))/multiplicator);
 	}
 	
-	@Override
 	public void increaseRequestQuantity(MaterialShipRequestDetail[] oldDataArray, MaterialShipRequestDetail[] newDataArray, EventInfo eventInfo,
 			MakeShipDetailIncreaseInfo[] transitionInfoArray,HashMap<String, ValidationFormat> validationList)
 					throws DuplicateNameSignal, FrameworkErrorSignal {

@@ -25,7 +25,6 @@ public class MaterialShipRequestDetailRemoveAction extends CommonAction<Material
 	@Autowired
 	private MaterialShipRequestDetailService materialShipRequestDetailService;
 
-	@Override
 	public void remove(MaterialShipRequestDetail oldData, MaterialShipRequestDetail newData, EventInfo eventInfo, MaterialShipRequestDetailRemoveInfo transitionInfo,
 			HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {
 		// The key is taken from newData, not oldData.
@@ -33,7 +32,6 @@ public class MaterialShipRequestDetailRemoveAction extends CommonAction<Material
 		materialShipRequestDetailService.delete(key);		
 	}
 	
-	@Override
 	public void remove(MaterialShipRequestDetail[] oldDataArray, MaterialShipRequestDetail[] newDataArray, EventInfo eventInfo, MaterialShipRequestDetailRemoveInfo[] transitionInfoArray,
 			HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {
 		// Keys are collected in the order of newDataArray and deleted in one call. An empty array

@@ -20,28 +20,25 @@ import java.util.HashMap;
 import org.springframework.stereotype.Component;
 
 /**
- * All three setEvent overrides have empty bodies, so the data passed in is left unchanged and the
- * CommonAction versions they replace are not run. A setEvent call on this component returns
+ * All three setEvent methods have empty bodies, so the data passed in is left unchanged. A
+ * setEvent call on this component returns
  * without throwing and without changing any ship request detail.
  */
 @Component
 public class MaterialShipRequestDetailSetEventAction extends
 		CommonAction<MaterialShipRequestDetailKey, MaterialShipRequestDetail, HistoryDataInfo, MaterialShipRequestDetailSetEventInfo> {
 	
-	@Override
 	public void setEvent(DataInfo oldData, DataInfo newData, EventInfo eventInfo, TransitionInfo transitionInfo,
 			HashMap<String, ValidationFormat> validation)
 			throws DuplicateNameSignal, FrameworkErrorSignal {
 		
 	}
 	
-	@Override
 	public void setEvent(DataInfo[] oldDataArray, DataInfo[] newDataArray, EventInfo eventInfo, TransitionInfo[] transitionInfoArray,
 			HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {
 		
 	}
 
-	@Override
 	public void setEvent(DataInfo[] oldDataArray, EventInfo eventInfo, TransitionInfo transitionInfo,
 			PersistentClass persistentClass, HashMap<String, ValidationFormat> validationList)
 			throws NotFoundSignal, DuplicateNameSignal, FrameworkErrorSignal, InvalidStateTransitionSignal {
