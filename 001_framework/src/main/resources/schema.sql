@@ -122,3 +122,119 @@ CREATE TABLE OBJECTATTRIBUTEDEF (
     attributeName       VARCHAR2(255),
     CONSTRAINT PK_OBJECTATTRIBUTEDEF PRIMARY KEY (typeName, position)
 );
+
+-- name, nls, user: naming rules, localised texts, users and menus (003/004 name, nls, user)
+
+CREATE TABLE NAMERULEDEF (
+    ruleName            VARCHAR2(255) NOT NULL,
+    totalLength         NUMBER,
+    description         VARCHAR2(255),
+    CONSTRAINT PK_NAMERULEDEF PRIMARY KEY (ruleName)
+);
+
+CREATE TABLE NAMERULEATTRDEF (
+    ruleName            VARCHAR2(255) NOT NULL,
+    position            NUMBER NOT NULL,
+    sectionName         VARCHAR2(255) NOT NULL,
+    sectionCategory     VARCHAR2(255),
+    sectionType         VARCHAR2(255),
+    sectionLength       NUMBER,
+    sectionValue        VARCHAR2(255),
+    exceptionalCharacter VARCHAR2(255),
+    CONSTRAINT PK_NAMERULEATTRDEF PRIMARY KEY (ruleName, position, sectionName)
+);
+
+CREATE TABLE NAMERULESERIAL (
+    ruleName            VARCHAR2(255) NOT NULL,
+    prefix              VARCHAR2(255) NOT NULL,
+    lastSerialNo        VARCHAR2(255),
+    CONSTRAINT PK_NAMERULESERIAL PRIMARY KEY (ruleName, prefix)
+);
+
+CREATE TABLE NAMERULESPLIT (
+    ruleName            VARCHAR2(255) NOT NULL,
+    prefix              VARCHAR2(255) NOT NULL,
+    lastSplitNo         VARCHAR2(255),
+    CONSTRAINT PK_NAMERULESPLIT PRIMARY KEY (ruleName, prefix)
+);
+
+CREATE TABLE NLSDEFINITION (
+    systemName          VARCHAR2(255) NOT NULL,
+    CONSTRAINT PK_NLSDEFINITION PRIMARY KEY (systemName)
+);
+
+CREATE TABLE NLSRESOURCE (
+    systemName          VARCHAR2(255) NOT NULL,
+    resourceType        VARCHAR2(255) NOT NULL,
+    resourceName        VARCHAR2(255) NOT NULL,
+    CONSTRAINT PK_NLSRESOURCE PRIMARY KEY (systemName, resourceType, resourceName)
+);
+
+CREATE TABLE NLSRESOURCEVALUE (
+    localeName          VARCHAR2(255) NOT NULL,
+    systemName          VARCHAR2(255) NOT NULL,
+    resourceType        VARCHAR2(255) NOT NULL,
+    resourceName        VARCHAR2(255) NOT NULL,
+    resourceValue       VARCHAR2(255),
+    CONSTRAINT PK_NLSRESOURCEVALUE PRIMARY KEY (localeName, systemName, resourceType, resourceName)
+);
+
+CREATE TABLE USERINFO (
+    userId              VARCHAR2(255) NOT NULL,
+    password            VARCHAR2(255),
+    userGroupName       VARCHAR2(255),
+    CONSTRAINT PK_USERINFO PRIMARY KEY (userId)
+);
+
+CREATE TABLE USERGROUP (
+    siteName            VARCHAR2(255) NOT NULL,
+    userGroupName       VARCHAR2(255) NOT NULL,
+    CONSTRAINT PK_USERGROUP PRIMARY KEY (siteName, userGroupName)
+);
+
+CREATE TABLE USERGROUPMENU (
+    siteName            VARCHAR2(255) NOT NULL,
+    userGroupName       VARCHAR2(255) NOT NULL,
+    UIName              VARCHAR2(255) NOT NULL,
+    menuName            VARCHAR2(255) NOT NULL,
+    accessFlag          VARCHAR2(255),
+    CONSTRAINT PK_USERGROUPMENU PRIMARY KEY (siteName, userGroupName, UIName, menuName)
+);
+
+CREATE TABLE USERMENU (
+    userId              VARCHAR2(255) NOT NULL,
+    UIName              VARCHAR2(255) NOT NULL,
+    menuName            VARCHAR2(255) NOT NULL,
+    accessFlag          VARCHAR2(255),
+    CONSTRAINT PK_USERMENU PRIMARY KEY (userId, UIName, menuName)
+);
+
+CREATE TABLE UI (
+    UIName              VARCHAR2(255) NOT NULL,
+    CONSTRAINT PK_UI PRIMARY KEY (UIName)
+);
+
+CREATE TABLE MENU (
+    UIName              VARCHAR2(255) NOT NULL,
+    menuName            VARCHAR2(255) NOT NULL,
+    superMenuName       VARCHAR2(255),
+    positionAtSuperMenu NUMBER,
+    CONSTRAINT PK_MENU PRIMARY KEY (UIName, menuName)
+);
+
+CREATE TABLE USERLOGGEDIN (
+    userId              VARCHAR2(255) NOT NULL,
+    UIName              VARCHAR2(255) NOT NULL,
+    workStationName     VARCHAR2(255),
+    loggedInTime        TIMESTAMP,
+    CONSTRAINT PK_USERLOGGEDIN PRIMARY KEY (userId, UIName)
+);
+
+CREATE TABLE USERLOGGEDINHISTORY (
+    userId              VARCHAR2(255) NOT NULL,
+    UIName              VARCHAR2(255) NOT NULL,
+    loggedInTime        TIMESTAMP NOT NULL,
+    workStationName     VARCHAR2(255),
+    loggedOutTime       TIMESTAMP,
+    CONSTRAINT PK_USERLOGGEDINHISTORY PRIMARY KEY (userId, UIName, loggedInTime)
+);

@@ -14,11 +14,13 @@ import com.welrilia.idm.wmspackage.nls.management.impl.NlsResourceValueServiceIm
 import org.springframework.beans.BeansException;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
+import org.springframework.stereotype.Component;
 
 /**
  * Spring calls setApplicationContext when it creates this bean. The static getters depend on that
  * having happened, because ac stays null until then.
  */
+@Component
 public class NlsServiceProxy implements ApplicationContextAware {
 	private static ApplicationContext ac;
 	

@@ -15,7 +15,9 @@ import java.util.Map;
 import java.util.Properties;
 
 import org.apache.commons.lang3.StringUtils;
+import org.springframework.stereotype.Component;
 
+@Component("dBNlsManager")
 public class DBNlsManager extends AbstractNlsManager {
 	/**
 	 * The locale and resources are loaded before either map is touched. Both entries for the

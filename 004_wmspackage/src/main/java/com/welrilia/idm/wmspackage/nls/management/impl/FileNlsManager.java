@@ -14,11 +14,13 @@ import java.util.Map;
 import java.util.Properties;
 
 import org.apache.commons.lang3.StringUtils;
+import org.springframework.stereotype.Component;
 
 /**
  * Loads NLS property files from the "/exception/" classpath directory and keeps, for each system
  * name, one Properties per file prefix resolved for the given locale.
  */
+@Component("nlsManager")
 public class FileNlsManager extends AbstractNlsManager {
 
     @Override

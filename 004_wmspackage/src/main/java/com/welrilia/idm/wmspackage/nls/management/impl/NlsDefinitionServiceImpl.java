@@ -7,6 +7,9 @@ import com.welrilia.idm.wmspackage.nls.management.data.NlsDefinitionKey;
 
 import java.util.List;
 
+import org.springframework.stereotype.Service;
+
+@Service("nlsDefinitionService")
 public class NlsDefinitionServiceImpl extends
 		CommonServiceDAO<NlsDefinitionKey, NlsDefinition> implements
 		NlsDefinitionService {

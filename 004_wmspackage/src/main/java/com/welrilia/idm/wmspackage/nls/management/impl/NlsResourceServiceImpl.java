@@ -9,6 +9,9 @@ import com.welrilia.idm.wmspackage.nls.management.data.NlsResourceKey;
 import java.util.List;
 import java.util.Map;
 
+import org.springframework.stereotype.Service;
+
+@Service("nlsResourceService")
 public class NlsResourceServiceImpl extends
 		CommonServiceDAO<NlsResourceKey, NlsResource> implements
 		NlsResourceService {

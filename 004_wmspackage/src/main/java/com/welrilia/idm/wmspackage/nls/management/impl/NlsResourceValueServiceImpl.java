@@ -9,6 +9,9 @@ import com.welrilia.idm.wmspackage.nls.management.data.NlsResourceValueKey;
 
 import java.util.List;
 
+import org.springframework.stereotype.Service;
+
+@Service("nlsResourceValueService")
 public class NlsResourceValueServiceImpl extends
 		CommonServiceDAO<NlsResourceValueKey, NlsResourceValue> implements
 		NlsResourceValueService {
