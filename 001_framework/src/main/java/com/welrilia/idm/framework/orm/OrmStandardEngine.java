@@ -455,6 +455,8 @@ public class OrmStandardEngine<K extends KeyInfo, D extends DataInfo> {
 					}
 				}
 				keyFields.addAll(ObjectUtil.getDataFields(keyType));
+				// A data field named like a key field has no column of its own: the key's is the one.
+				dataFields.removeIf(field -> keyFields.stream().anyMatch(k -> k.getName().equalsIgnoreCase(field.getName())));
 			}
 			this.keyClass = keyType;
 		}

@@ -37,7 +37,6 @@ public class CreateAction extends
   /**
    * description: this method fills each new entity's key and attributes from its create info
    */
-  @Override
   public void setCreateInfo(ProductShipRequest[] oldDataList, ProductShipRequest[] newDataList,
                             EventInfo eventInfo, CreateInfo[] transitionInfoList,
                             HashMap<String, ValidationFormat> validationList) throws NotFoundSignal,
@@ -79,7 +78,6 @@ public class CreateAction extends
    * description: this method is for parents entity create
    */
 
-  @Override
   public void create(ProductShipRequest[] oldDataList, ProductShipRequest[] newDataList,
                      EventInfo eventInfo, CreateInfo[] transitionInfoList,
                      HashMap<String, ValidationFormat> validationList) throws NotFoundSignal,

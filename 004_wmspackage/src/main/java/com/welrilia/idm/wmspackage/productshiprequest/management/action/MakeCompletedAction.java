@@ -33,7 +33,6 @@ public class MakeCompletedAction extends
 				GenericServiceProxy.getConstantMap().ShipRequest_Completed));
 	}
 
-	@Override
 	public void makeCompleted(ProductShipRequest[] oldDataArray, ProductShipRequest[] newDataArray,
 			EventInfo eventInfo, MakeCompletedInfo[] transitionInfoArray,
 			HashMap<String, ValidationFormat> validationList) {

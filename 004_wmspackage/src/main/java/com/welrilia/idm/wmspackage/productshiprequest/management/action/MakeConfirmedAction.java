@@ -32,7 +32,6 @@ public class MakeConfirmedAction extends
 				GenericServiceProxy.getConstantMap().ShipRequest_Confirmed));
 	}
 
-	@Override
 	public void makeConfirmed(ProductShipRequest[] oldDataArray, ProductShipRequest[] newDataArray,
 			EventInfo eventInfo, MakeConfirmedInfo[] transitionInfoArray,
 			HashMap<String, ValidationFormat> validationList) {

@@ -34,7 +34,6 @@ public class MakeReservedAction extends
 
 	};
 
-	@Override
 	public void makeReserved(ProductShipRequest[] oldDataArray, ProductShipRequest[] newDataArray,
 			EventInfo eventInfo, MakeReservedInfo[] transitionInfoArray,
 			HashMap<String, ValidationFormat> validationList) {

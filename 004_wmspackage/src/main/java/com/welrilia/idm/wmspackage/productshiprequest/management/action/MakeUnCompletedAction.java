@@ -30,7 +30,6 @@ public class MakeUnCompletedAction extends
 				shipRequest.getOldShipRequestState()));
 	}
 
-	@Override
 	public void makeUnCompleted(ProductShipRequest[] oldDataArray, ProductShipRequest[] newDataArray,
 			EventInfo eventInfo, MakeUnCompletedInfo[] transitionInfoArray,
 			HashMap<String, ValidationFormat> validationList) {

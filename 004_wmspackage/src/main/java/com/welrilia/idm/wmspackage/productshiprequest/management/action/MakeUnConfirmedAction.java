@@ -30,7 +30,6 @@ public class MakeUnConfirmedAction extends
 				shipRequest.getOldShipRequestState()));
 	}
 
-	@Override
 	public void makeUnConfirmed(ProductShipRequest[] oldDataArray, ProductShipRequest[] newDataArray,
 			EventInfo eventInfo, MakeUnConfirmedInfo[] transitionInfoArray,
 			HashMap<String, ValidationFormat> validationList) {

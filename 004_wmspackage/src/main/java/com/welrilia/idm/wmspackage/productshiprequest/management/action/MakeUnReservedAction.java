@@ -30,7 +30,6 @@ public class MakeUnReservedAction extends
 				shipRequest.getOldShipRequestState()));
 	}
 
-	@Override
 	public void makeUnReserved(ProductShipRequest[] oldDataArray, ProductShipRequest[] newDataArray,
 			EventInfo eventInfo, MakeUnReservedInfo[] transitionInfoArray,
 			HashMap<String, ValidationFormat> validationList) {
