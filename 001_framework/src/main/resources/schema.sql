@@ -122,3 +122,145 @@ CREATE TABLE OBJECTATTRIBUTEDEF (
     attributeName       VARCHAR2(255),
     CONSTRAINT PK_OBJECTATTRIBUTEDEF PRIMARY KEY (typeName, position)
 );
+
+-- ---------------------------------------------------------------------------------------------
+-- durable, storage (003/004 durable, storage: trays and their specs, locations and their specs)
+-- ---------------------------------------------------------------------------------------------
+
+CREATE TABLE DURABLE (
+    siteName                VARCHAR2(255) NOT NULL,
+    durableName             VARCHAR2(255) NOT NULL,
+    durableSpecName         VARCHAR2(255),
+    locationName            VARCHAR2(255),
+    assignedPackingQuantity NUMBER,
+    durableState            VARCHAR2(255),
+    createTime              TIMESTAMP,
+    createUser              VARCHAR2(255),
+    lastEventName           VARCHAR2(255),
+    lastEventTimeKey        VARCHAR2(255),
+    lastEventTime           TIMESTAMP,
+    lastEventUser           VARCHAR2(255),
+    lastEventComment        VARCHAR2(255),
+    CONSTRAINT PK_DURABLE PRIMARY KEY (siteName, durableName)
+);
+
+CREATE TABLE DURABLEHISTORY (
+    siteName                VARCHAR2(255) NOT NULL,
+    durableName             VARCHAR2(255) NOT NULL,
+    timeKey                 VARCHAR2(255) NOT NULL,
+    eventName               VARCHAR2(255),
+    eventTime               TIMESTAMP,
+    eventUser               VARCHAR2(255),
+    eventComment            VARCHAR2(255),
+    durableSpecName         VARCHAR2(255),
+    locationName            VARCHAR2(255),
+    assignedPackingQuantity NUMBER,
+    durableState            VARCHAR2(255),
+    CONSTRAINT PK_DURABLEHISTORY PRIMARY KEY (siteName, durableName, timeKey)
+);
+
+CREATE TABLE DURABLESPEC (
+    siteName                VARCHAR2(255) NOT NULL,
+    durableSpecName         VARCHAR2(255) NOT NULL,
+    durableType             VARCHAR2(255),
+    capacity                NUMBER,
+    description             VARCHAR2(255),
+    createTime              TIMESTAMP,
+    createUser              VARCHAR2(255),
+    lastEventName           VARCHAR2(255),
+    lastEventTimeKey        VARCHAR2(255),
+    lastEventTime           TIMESTAMP,
+    lastEventUser           VARCHAR2(255),
+    lastEventComment        VARCHAR2(255),
+    CONSTRAINT PK_DURABLESPEC PRIMARY KEY (siteName, durableSpecName)
+);
+
+CREATE TABLE DURABLESPECHISTORY (
+    siteName                VARCHAR2(255) NOT NULL,
+    durableSpecName         VARCHAR2(255) NOT NULL,
+    timeKey                 VARCHAR2(255) NOT NULL,
+    eventName               VARCHAR2(255),
+    eventTime               TIMESTAMP,
+    eventUser               VARCHAR2(255),
+    eventComment            VARCHAR2(255),
+    durableType             VARCHAR2(255),
+    capacity                NUMBER,
+    description             VARCHAR2(255),
+    CONSTRAINT PK_DURABLESPECHISTORY PRIMARY KEY (siteName, durableSpecName, timeKey)
+);
+
+CREATE TABLE STORAGE (
+    siteName                VARCHAR2(255) NOT NULL,
+    storageName             VARCHAR2(255) NOT NULL,
+    resourceState           VARCHAR2(255),
+    storageHoldState        VARCHAR2(255),
+    useState                VARCHAR2(255),
+    packingName             VARCHAR2(255),
+    lastEventName           VARCHAR2(255),
+    lastEventTimeKey        VARCHAR2(255),
+    lastEventTime           TIMESTAMP,
+    lastEventUser           VARCHAR2(255),
+    lastEventComment        VARCHAR2(255),
+    CONSTRAINT PK_STORAGE PRIMARY KEY (siteName, storageName)
+);
+
+CREATE TABLE STORAGEHISTORY (
+    siteName                VARCHAR2(255) NOT NULL,
+    storageName             VARCHAR2(255) NOT NULL,
+    timeKey                 VARCHAR2(255) NOT NULL,
+    eventName               VARCHAR2(255),
+    eventTime               TIMESTAMP,
+    eventUser               VARCHAR2(255),
+    eventComment            VARCHAR2(255),
+    resourceState           VARCHAR2(255),
+    storageHoldState        VARCHAR2(255),
+    useState                VARCHAR2(255),
+    packingName             VARCHAR2(255),
+    CONSTRAINT PK_STORAGEHISTORY PRIMARY KEY (siteName, storageName, timeKey)
+);
+
+CREATE TABLE STORAGESPEC (
+    siteName                VARCHAR2(255) NOT NULL,
+    storageName             VARCHAR2(255) NOT NULL,
+    areaName                VARCHAR2(255),
+    storageUseType          VARCHAR2(255),
+    storageOperationType    VARCHAR2(255),
+    capacity                NUMBER,
+    f                       VARCHAR2(255),
+    s                       VARCHAR2(255),
+    z                       VARCHAR2(255),
+    x                       VARCHAR2(255),
+    y                       VARCHAR2(255),
+    contentType             VARCHAR2(255),
+    description             VARCHAR2(255),
+    createTime              TIMESTAMP,
+    createUser              VARCHAR2(255),
+    lastEventName           VARCHAR2(255),
+    lastEventTimeKey        VARCHAR2(255),
+    lastEventTime           TIMESTAMP,
+    lastEventUser           VARCHAR2(255),
+    lastEventComment        VARCHAR2(255),
+    CONSTRAINT PK_STORAGESPEC PRIMARY KEY (siteName, storageName)
+);
+
+CREATE TABLE STORAGESPECHISTORY (
+    siteName                VARCHAR2(255) NOT NULL,
+    storageName             VARCHAR2(255) NOT NULL,
+    timeKey                 VARCHAR2(255) NOT NULL,
+    eventName               VARCHAR2(255),
+    eventTime               TIMESTAMP,
+    eventUser               VARCHAR2(255),
+    eventComment            VARCHAR2(255),
+    areaName                VARCHAR2(255),
+    storageUseType          VARCHAR2(255),
+    storageOperationType    VARCHAR2(255),
+    capacity                NUMBER,
+    f                       VARCHAR2(255),
+    s                       VARCHAR2(255),
+    z                       VARCHAR2(255),
+    x                       VARCHAR2(255),
+    y                       VARCHAR2(255),
+    contentType             VARCHAR2(255),
+    description             VARCHAR2(255),
+    CONSTRAINT PK_STORAGESPECHISTORY PRIMARY KEY (siteName, storageName, timeKey)
+);

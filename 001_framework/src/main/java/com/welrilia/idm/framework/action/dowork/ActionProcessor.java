@@ -204,9 +204,10 @@ public class ActionProcessor<K extends KeyInfo, D extends DataInfo, I extends Tr
 
 	/**
 	 * Writes the new row back by its key when it existed before. A row the actions removed stays
-	 * removed. A row that did not exist must exist now (the actions created it), else
-	 * NotFoundSignal.
+	 * removed. A row that did not exist must exist now under the new row's key (the actions created
+	 * it, and may have named it), else NotFoundSignal.
 	 */
+	@SuppressWarnings("unchecked")
 	private void writeBack(K key, boolean existed, D newData) {
 		if (existed) {
 			try {
@@ -217,7 +218,7 @@ public class ActionProcessor<K extends KeyInfo, D extends DataInfo, I extends Tr
 				}
 			}
 		} else {
-			engine.selectByKey(key);
+			engine.selectByKey((K) newData.getKey());
 		}
 	}
 

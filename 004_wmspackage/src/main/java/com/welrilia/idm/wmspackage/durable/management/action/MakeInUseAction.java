@@ -88,7 +88,7 @@ public class MakeInUseAction extends CommonAction<DurableKey,Durable,DurableHist
     
     /**
      * Bulk variant: it checks each row's state, then records updates of durableState to Dur_InUse
-     * and of packingGroupQuantity to the info's value. That value is set as given, not added to
+     * and of assignedPackingQuantity to the info's value. That value is set as given, not added to
      * anything.
      */
     public void makeInUse(Durable[] dataArray, EventInfo evetnInfo, MakeInUseInfo makeInUseInfo, PersistentClass persistentClass,
@@ -103,6 +103,6 @@ public class MakeInUseAction extends CommonAction<DurableKey,Durable,DurableHist
         }
         
         persistentClass.addUpdateMetaAttribute(new MetaAttribute("durableState", GenericServiceProxy.getConstantMap().Dur_InUse));
-        persistentClass.addUpdateMetaAttribute(new MetaAttribute("packingGroupQuantity", makeInUseInfo.getPackingGroupQuantity()));
+        persistentClass.addUpdateMetaAttribute(new MetaAttribute("assignedPackingQuantity", makeInUseInfo.getPackingGroupQuantity()));
     }
 }

@@ -43,7 +43,6 @@ public class CreateAction extends
 	 * @throws DuplicateNameSignal
 	 * @throws FrameworkErrorSignal
 	 */
-	@Override
 	public void setCreateInfo(Storage[] oldDataList, Storage[] newDataList,
 			EventInfo eventInfo, CreateInfo[] transitionInfoList,
 			HashMap<String, ValidationFormat> validationList)
@@ -95,7 +94,6 @@ public class CreateAction extends
 	 * @throws DuplicateNameSignal
 	 * @throws FrameworkErrorSignal
 	 */
-	@Override
 	public void create(Storage[] oldDataList, Storage[] newDataList,
 			EventInfo eventInfo, CreateInfo[] transitionInfoList,
 			HashMap<String, ValidationFormat> validationList)

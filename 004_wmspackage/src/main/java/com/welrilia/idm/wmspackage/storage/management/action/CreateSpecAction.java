@@ -50,7 +50,6 @@ public class CreateSpecAction
 	 * @throws DuplicateNameSignal
 	 * @throws FrameworkErrorSignal
 	 */
-	@Override
 	public void createStorageSpec(StorageSpec[] oldDataList,
 			StorageSpec[] newDataList, EventInfo eventInfo,
 			CreateSpecInfo[] transitionInfoList,
@@ -80,7 +79,7 @@ public class CreateSpecAction
 			validationName = "AreaNotFound";
 			if (validationList.containsKey(validationName)
 					&& validationList.get(validationName).isDoValidate()
-					&& areaList.contains(createInfo.getStorageName())) {
+					&& !areaList.contains(createInfo.getStorageName())) {
 				GenericServiceProxy.getCommonValidate().AreaNotFound(
 						thisMethodName, newData.getKey(),
 						createInfo.getSiteName(), createInfo.getAreaName());
@@ -195,7 +194,6 @@ public class CreateSpecAction
 	 * resource state defaults to Storage_InService. Hold state is always Storage_NotOnHold and use
 	 * state always Storage_Empty.
 	 */
-	@Override
 	public void createStorageBySpec(StorageSpec[] oldDataList,
 			StorageSpec[] newDataList, EventInfo eventInfo,
 			CreateSpecInfo[] transitionInfoList,

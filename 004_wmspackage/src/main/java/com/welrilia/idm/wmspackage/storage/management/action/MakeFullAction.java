@@ -33,7 +33,6 @@ public class MakeFullAction
 	 * Batch form. It registers one UseState update to Storage_Full on persistentClass for all
 	 * rows, and checks state only when "ValidateStorageUseState" is enabled.
 	 */
-	@Override
 	public void makeFull(Storage[] oldDataList, EventInfo eventInfo,
 			MakeFullInfo transitionInfo, PersistentClass persistentClass,
 			HashMap<String, ValidationFormat> validationList)
@@ -62,7 +61,6 @@ public class MakeFullAction
 	/**
 	 * Per-object form. The check reads oldDataList, and the new state is written to newDataList.
 	 */
-	@Override
 	public void makeFull(Storage[] oldDataList, Storage[] newDataList,
 			EventInfo eventInfo, MakeFullInfo[] transitionInfoList,
 			HashMap<String, ValidationFormat> validationList)

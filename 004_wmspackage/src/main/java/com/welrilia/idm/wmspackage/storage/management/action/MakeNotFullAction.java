@@ -33,7 +33,6 @@ public class MakeNotFullAction
 	 * Batch form. It registers one UseState update to Storage_NotFull on persistentClass for all
 	 * rows, and checks state only when "ValidateStorageUseState" is enabled.
 	 */
-	@Override
 	public void makeNotFull(Storage[] oldDataList, EventInfo eventInfo,
 			MakeNotFullInfo transitionInfo, PersistentClass persistentClass,
 			HashMap<String, ValidationFormat> validationList)
@@ -63,7 +62,6 @@ public class MakeNotFullAction
 	/**
 	 * Per-object form. The check reads oldDataList, and the new state is written to newDataList.
 	 */
-	@Override
 	public void makeNotFull(Storage[] oldDataList, Storage[] newDataList,
 			EventInfo eventInfo, MakeNotFullInfo[] transitionInfoList,
 			HashMap<String, ValidationFormat> validationList)

@@ -1,0 +1,90 @@
+package com.welrilia.idm.wmspackage.storage.management.action;
+
+import com.welrilia.idm.framework.action.info.ValidationFormat;
+import com.welrilia.idm.framework.data.EventInfo;
+import com.welrilia.idm.framework.exception.ext.FrameworkErrorSignal;
+import com.welrilia.idm.framework.exception.ext.NotFoundSignal;
+import com.welrilia.idm.framework.orm.MetaAttribute;
+import com.welrilia.idm.framework.orm.PersistentClass;
+import com.welrilia.idm.framework.orm.support.ObjectHelper;
+import com.welrilia.idm.wmspackage.action.CommonAction;
+import com.welrilia.idm.wmspackage.generic.GenericServiceProxy;
+import com.welrilia.idm.wmspackage.generic.master.ConstantMap;
+import com.welrilia.idm.wmspackage.storage.management.data.Storage;
+import com.welrilia.idm.wmspackage.storage.management.data.StorageHistory;
+import com.welrilia.idm.wmspackage.storage.management.data.StorageKey;
+import com.welrilia.idm.wmspackage.storage.management.info.MakeEmptyInfo;
+
+import java.util.HashMap;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * 動作 MakeEmpty時要執行的動作.
+ * 
+ * 
+ */
+@Component("StorageMakeEmptyAction")
+public class MakeEmptyAction
+		extends
+		CommonAction<StorageKey, Storage, StorageHistory, MakeEmptyInfo> {
+
+	/**
+	 * Batch form. It registers one UseState update to Storage_Empty on persistentClass for all
+	 * rows, and checks state only when "ValidateStorageUseState" is enabled.
+	 */
+	public void makeEmpty(Storage[] oldDataList, EventInfo eventInfo,
+			MakeEmptyInfo transitionInfo, PersistentClass persistentClass,
+			HashMap<String, ValidationFormat> validationList)
+			throws NotFoundSignal, FrameworkErrorSignal {
+
+		String validationName ="ValidateStorageUseState";
+		if (validationList.containsKey(validationName) && validationList.get(validationName).isDoValidate()) {
+		
+			ConstantMap constantMap = GenericServiceProxy.getConstantMap();
+			
+			for (int i = 0; i < oldDataList.length; i++) {
+				Storage storage = oldDataList[i];
+				// One storage already Empty aborts the whole batch before the update is registered.
+				// UseState must be non-null while this check is on.
+				if(storage.getUseState().equals(constantMap.Storage_Empty))
+					throw new FrameworkErrorSignal(
+							"CanNotDoAtStorageUseStateException",
+							new Object[] { ObjectHelper.getString(storage.getKey()), "makeEmpty", storage.getUseState(), "Storage" });
+			}
+		}
+		// Registered even when the check is disabled.
+		persistentClass.addUpdateMetaAttribute(new MetaAttribute("UseState",
+				GenericServiceProxy.getConstantMap().Storage_Empty));
+	}
+
+	/**
+	 * Per-object form. The check reads oldDataList, and the new state is written to newDataList.
+	 */
+	public void makeEmpty(Storage[] oldDataList, Storage[] newDataList,
+			EventInfo eventInfo, MakeEmptyInfo[] transitionInfoList,
+			HashMap<String, ValidationFormat> validationList)
+			throws NotFoundSignal, FrameworkErrorSignal {
+
+		String validationName ="ValidateStorageUseState";
+		if (validationList.containsKey(validationName) && validationList.get(validationName).isDoValidate()) {
+		
+			ConstantMap constantMap = GenericServiceProxy.getConstantMap();
+			
+			for (int i = 0; i < oldDataList.length; i++) {
+				Storage storage = oldDataList[i];
+				if(storage.getUseState().equals(constantMap.Storage_Empty))
+					throw new FrameworkErrorSignal(
+							"CanNotDoAtStorageUseStateException",
+							new Object[] { ObjectHelper.getString(storage.getKey()), "Storage", "makeEmpty", storage.getUseState() });
+			}
+		}
+		// Every new object is set to Storage_Empty. An empty newDataList changes nothing.
+		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
+		for (int i = 0; i < newDataList.length; i++) {
+			Storage newData = newDataList[i];
+			newData.setUseState(constantMap.Storage_Empty);
+		}
+	}
+
+}
