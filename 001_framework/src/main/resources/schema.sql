@@ -122,3 +122,104 @@ CREATE TABLE OBJECTATTRIBUTEDEF (
     attributeName       VARCHAR2(255),
     CONSTRAINT PK_OBJECTATTRIBUTEDEF PRIMARY KEY (typeName, position)
 );
+
+-- ---------------------------------------------------------------------------------------------
+-- Receiving: receive request, its details, receive acts and act details (003/004 invoice,
+-- receiverequestdetail, materialreceiverequestact, materialreceiverequestactdetail)
+-- ---------------------------------------------------------------------------------------------
+
+CREATE TABLE MATERIALRECEIVEREQUEST (
+    siteName            VARCHAR2(255) NOT NULL,
+    receiveRequestName  VARCHAR2(255) NOT NULL,
+    receiveRequestType  VARCHAR2(255),
+    systemType          VARCHAR2(255),
+    purchaseOrderGroup  VARCHAR2(255),
+    receiveRequestState VARCHAR2(255),
+    supplierNO          VARCHAR2(255),
+    oemSiteName         VARCHAR2(255),
+    oemSiteInCharge     VARCHAR2(255),
+    lastEventName       VARCHAR2(255),
+    lastEventTimeKey    VARCHAR2(255),
+    lastEventTime       TIMESTAMP,
+    lastEventUser       VARCHAR2(255),
+    lastEventComment    VARCHAR2(255),
+    CONSTRAINT PK_MATERIALRECEIVEREQUEST PRIMARY KEY (siteName, receiveRequestName)
+);
+
+CREATE TABLE MATERIALRECEIVEREQUESTHISTORY (
+    siteName            VARCHAR2(255) NOT NULL,
+    receiveRequestName  VARCHAR2(255) NOT NULL,
+    timeKey             VARCHAR2(255) NOT NULL,
+    eventTime           TIMESTAMP,
+    eventName           VARCHAR2(255),
+    eventUser           VARCHAR2(255),
+    eventComment        VARCHAR2(255),
+    receiveRequestType  VARCHAR2(255),
+    systemType          VARCHAR2(255),
+    purchaseOrderGroup  VARCHAR2(255),
+    receiveRequestState VARCHAR2(255),
+    oldReceiveRequestState VARCHAR2(255),
+    supplierNO          VARCHAR2(255),
+    oemSiteName         VARCHAR2(255),
+    oemSiteInCharge     VARCHAR2(255),
+    CONSTRAINT PK_MATERIALRECEIVEREQUESTHIST PRIMARY KEY (siteName, receiveRequestName, timeKey)
+);
+
+CREATE TABLE MATERIALRECEIVEREQUESTDETAIL (
+    siteName            VARCHAR2(255) NOT NULL,
+    receiveRequestName  VARCHAR2(255) NOT NULL,
+    receiveRequestDetailName VARCHAR2(255) NOT NULL,
+    pocategory          VARCHAR2(255),
+    receiveRequestDetailType VARCHAR2(255),
+    materialSpecName    VARCHAR2(255),
+    description         VARCHAR2(255),
+    requestQuantity     NUMBER,
+    receivedQuantity    NUMBER,
+    erpLocation         VARCHAR2(255),
+    returnFlag          VARCHAR2(255),
+    freeFlag            VARCHAR2(255),
+    forceCompletedFlag  VARCHAR2(255),
+    receiveRequestDetailState VARCHAR2(255),
+    holdState           VARCHAR2(255),
+    iqcFlag             VARCHAR2(255),
+    planDate            TIMESTAMP,
+    createUser          VARCHAR2(255),
+    createTime          TIMESTAMP,
+    lastEventName       VARCHAR2(255),
+    lastEventTimeKey    VARCHAR2(255),
+    lastEventTime       TIMESTAMP,
+    lastEventUser       VARCHAR2(255),
+    lastEventComment    VARCHAR2(255),
+    CONSTRAINT PK_MATERIALRECEIVEREQUESTDETAIL PRIMARY KEY (siteName, receiveRequestName, receiveRequestDetailName)
+);
+
+CREATE TABLE MATERIALRECEIVEACT (
+    siteName            VARCHAR2(255) NOT NULL,
+    receiveRequestName  VARCHAR2(255) NOT NULL,
+    receiveactNO        VARCHAR2(255) NOT NULL,
+    receiveActState     VARCHAR2(255),
+    createTime          TIMESTAMP,
+    receiveTime         TIMESTAMP,
+    lastEventName       VARCHAR2(255),
+    lastEventTimeKey    VARCHAR2(255),
+    lastEventTime       TIMESTAMP,
+    lastEventUser       VARCHAR2(255),
+    lastEventComment    VARCHAR2(255),
+    CONSTRAINT PK_MATERIALRECEIVEACT PRIMARY KEY (siteName, receiveRequestName, receiveactNO)
+);
+
+CREATE TABLE MATERIALRECEIVEACTDETAIL (
+    siteName            VARCHAR2(255) NOT NULL,
+    receiveRequestName  VARCHAR2(255) NOT NULL,
+    receiveActNO        VARCHAR2(255) NOT NULL,
+    receiveRequestDetailName VARCHAR2(255) NOT NULL,
+    makeDate            TIMESTAMP NOT NULL,
+    receiveQuantity     NUMBER,
+    createPackingFlag   VARCHAR2(255),
+    lastEventName       VARCHAR2(255),
+    lastEventTimeKey    VARCHAR2(255),
+    lastEventTime       TIMESTAMP,
+    lastEventUser       VARCHAR2(255),
+    lastEventComment    VARCHAR2(255),
+    CONSTRAINT PK_MATERIALRECEIVEACTDETAIL PRIMARY KEY (siteName, receiveRequestName, receiveActNO, receiveRequestDetailName, makeDate)
+);

@@ -24,8 +24,7 @@ public class MaterialReceiveRequestActDetailServiceProxy implements ApplicationC
     }
 
     public static MaterialReceiveRequestActDetailService getMaterialReceiveRequestActDetailService() {
-        // Looks the bean up by the interface's simple name, so the implementation must be
-        // registered as "MaterialReceiveRequestActDetailService" or getBean throws.
-        return (MaterialReceiveRequestActDetailService) ac.getBean(MaterialReceiveRequestActDetailService.class.getSimpleName());
+        // Looks the bean up by the interface type, so exactly one bean must implement it.
+        return (MaterialReceiveRequestActDetailService) ac.getBean(MaterialReceiveRequestActDetailService.class);
     }
 }

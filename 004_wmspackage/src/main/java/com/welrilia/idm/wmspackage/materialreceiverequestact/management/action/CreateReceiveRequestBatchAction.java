@@ -27,7 +27,6 @@ public class CreateReceiveRequestBatchAction extends
     @Autowired
     private MaterialReceiveRequestActService receiveRequestBatchService;
 
-    @Override
     public void create(MaterialReceiveAct oldData, MaterialReceiveAct newData,
             EventInfo eventInfo, CreateReceiveRequestBatchInfo transitionInfo,
             HashMap<String, ValidationFormat> validationList)
@@ -45,7 +44,6 @@ public class CreateReceiveRequestBatchAction extends
     }
 
 
-    @Override
     public void create(MaterialReceiveAct[] oldDataArray, MaterialReceiveAct[] newDataArray,
             EventInfo eventInfo, CreateReceiveRequestBatchInfo[] transitionInfoArray,
             HashMap<String, ValidationFormat> validationList)

@@ -25,7 +25,6 @@ import org.springframework.stereotype.Component;
 @Component
 public class MakeActReceivedAction extends CommonAction<MaterialReceiveActKey, MaterialReceiveAct, HistoryDataInfo, MaterialReceiveActInfo>{
 	
-	@Override
 	public void makeReceived(MaterialReceiveAct oldMaterialData, MaterialReceiveAct newMaterialData,
 			EventInfo eventInfo, MaterialReceiveActInfo transitionInfo, HashMap<String, ValidationFormat> validationList)
 			throws DuplicateNameSignal, FrameworkErrorSignal {
@@ -34,7 +33,6 @@ public class MakeActReceivedAction extends CommonAction<MaterialReceiveActKey, M
 		// Only the in-memory new data changes here; this method saves nothing.
 		newMaterialData.setReceiveActState(constantMap.MaterialReceiveRequestAct_ReceiveActState_Received);
 	}
-	@Override
 	public void makeReceived(MaterialReceiveAct[] oldMaterialDataArray, MaterialReceiveAct[] newMaterialDataArray,
 			EventInfo eventInfo, MaterialReceiveActInfo[] transitionInfoArray,
 			HashMap<String, ValidationFormat> validationList) throws FrameworkErrorSignal {
@@ -51,7 +49,6 @@ public class MakeActReceivedAction extends CommonAction<MaterialReceiveActKey, M
 	 * The bulk form leaves oldDataArray unread. It only adds a receiveActState update attribute to
 	 * persistentClass.
 	 */
-	@Override
 	public void makeReceived(MaterialReceiveAct[] oldDataArray, EventInfo eventInfo,
 			MaterialReceiveActInfo transitionInfo, PersistentClass persistentClass,
 			HashMap<String, ValidationFormat> validationList) {

@@ -25,7 +25,6 @@ import org.springframework.stereotype.Component;
 @Component
 public class MakeReceivedRequestActCancelAction extends CommonAction<MaterialReceiveActKey, MaterialReceiveAct, HistoryDataInfo, MaterialReceiveActCancelInfo>{
 	
-	@Override
 	public void makeCanceled(MaterialReceiveAct oldMaterialData, MaterialReceiveAct newMaterialData,
 			EventInfo eventInfo, MaterialReceiveActCancelInfo transitionInfo, HashMap<String, ValidationFormat> validationList)
 			throws DuplicateNameSignal, FrameworkErrorSignal {
@@ -39,7 +38,6 @@ public class MakeReceivedRequestActCancelAction extends CommonAction<MaterialRec
 	 * The bulk form leaves oldDataArray unread. It only adds a receiveActState update attribute
 	 * holding the Canceled constant to persistentClass.
 	 */
-	@Override
 	public void makeCanceled(MaterialReceiveAct[] oldDataArray, EventInfo eventInfo,
 			MaterialReceiveActCancelInfo transitionInfo, PersistentClass persistentClass,
 			HashMap<String, ValidationFormat> validationList) {

@@ -25,7 +25,6 @@ import org.springframework.stereotype.Component;
 @Component
 public class MakeUnActReceivedAction extends CommonAction<MaterialReceiveActKey, MaterialReceiveAct, HistoryDataInfo, MaterialUnReceiveActInfo>{
 	
-	@Override
 	public void makeUnReceived(MaterialReceiveAct oldMaterialData, MaterialReceiveAct newMaterialData,
 			EventInfo eventInfo, MaterialUnReceiveActInfo transitionInfo, HashMap<String, ValidationFormat> valiadtionList)
 			throws DuplicateNameSignal, FrameworkErrorSignal {
@@ -38,7 +37,6 @@ public class MakeUnActReceivedAction extends CommonAction<MaterialReceiveActKey,
 	 * The bulk form leaves oldDataArray unread. It only adds a receiveActState update attribute
 	 * holding the UnReceived constant to persistentClass.
 	 */
-	@Override
 	public void makeUnReceived(MaterialReceiveAct[] oldDataArray, EventInfo eventInfo,
 			MaterialUnReceiveActInfo transitionInfo, PersistentClass persistentClass,
 			HashMap<String, ValidationFormat> validationList) {

@@ -23,7 +23,6 @@ import org.springframework.stereotype.Component;
 public class RemoveBatchAction extends
 	CommonAction<MaterialReceiveActKey, MaterialReceiveAct, HistoryDataInfo, RemoveBatchInfo> {
 
-	    @Override
 	    public void remove(MaterialReceiveAct oldData, MaterialReceiveAct newData, EventInfo eventInfo,
 	            RemoveBatchInfo transitionInfo, HashMap<String, ValidationFormat> validationList)
 	            throws DuplicateNameSignal, FrameworkErrorSignal {
@@ -34,7 +33,6 @@ public class RemoveBatchAction extends
 	    	MaterialReceiveRequestActServiceProxy.getReceiveRequestBatchService().delete(key);
 	    }
 
-	    @Override
 	    public void remove(MaterialReceiveAct[] oldDataArray, MaterialReceiveAct[] newDataArray,
 	            EventInfo eventInfo, RemoveBatchInfo[] transitionInfoArray,
 	            HashMap<String, ValidationFormat> validationList)

@@ -21,22 +21,18 @@ import org.springframework.stereotype.Component;
 
 /**
  * Spring-managed action bound to MaterialReceiveActKey, MaterialReceiveAct, HistoryDataInfo and
- * SetEventInfo. It overrides the three setEvent forms that CommonAction declares: one bean with
- * one transition, parallel bean arrays with one transition each, and a bean array with one shared
- * transition.
+ * SetEventInfo. It has three setEvent forms: one bean with one transition, parallel bean arrays
+ * with one transition each, and a bean array with one shared transition.
  */
 @Component
 public class SetEventReceiveRequestBatchAction extends CommonAction<MaterialReceiveActKey,MaterialReceiveAct, HistoryDataInfo, SetEventInfo> {
 
-    @Override
     public void setEvent(DataInfo bean, DataInfo inputBean, EventInfo eventInfo, TransitionInfo transitionInfo, HashMap<String, ValidationFormat> validateList) throws DuplicateNameSignal, FrameworkErrorSignal {
     }
 
-    @Override
     public void setEvent(DataInfo[] beans, DataInfo[] inputBeans, EventInfo eventInfo, TransitionInfo[] transitionInfos, HashMap<String, ValidationFormat> validateList) throws DuplicateNameSignal, FrameworkErrorSignal {
     }
 
-    @Override
     public void setEvent(DataInfo[] bean,EventInfo eventInfo, TransitionInfo transitionInfo, PersistentClass inputBean, HashMap<String, ValidationFormat> validateList) throws NotFoundSignal, DuplicateNameSignal, FrameworkErrorSignal, InvalidStateTransitionSignal {
 
     }

@@ -22,14 +22,12 @@ public class MaterialReceiveActDetailRemoveAction extends CommonAction<MaterialR
     @Autowired
     private MaterialReceiveRequestActDetailService materialReceiveRequestActDetailService;
 
-    @Override
     public void remove(MaterialReceiveActDetail oldData, MaterialReceiveActDetail newData, EventInfo eventInfo, MaterialReceiveActDetailRemoveInfo transitionInfo, HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {
         // Deletes by the key of newData, so the key must be set on the new copy.
         MaterialReceiveActDetailKey key = newData.getKey();
         materialReceiveRequestActDetailService.delete(key);
     }
 
-    @Override
     public void remove(MaterialReceiveActDetail[] oldDataArray, MaterialReceiveActDetail[] newDataArray, EventInfo eventInfo, MaterialReceiveActDetailRemoveInfo[] transitionInfoArray, HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {
         // Keys keep the order of newDataArray.
         MaterialReceiveActDetailKey[] keyArray = new MaterialReceiveActDetailKey[newDataArray.length];

@@ -22,7 +22,6 @@ public class MaterialReceiveRequestActDetailCreateAction extends CommonAction<Ma
     @Autowired
     private MaterialReceiveRequestActDetailService materialReceiveRequestActDetailService;
 
-    @Override
     public void create(MaterialReceiveActDetail oldMaterialProcessGroupData, MaterialReceiveActDetail newMaterialData, EventInfo eventInfo, CreateActDetailInfo transitionInfo, HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {
         // The key is built from five info values: site, request name, act number, request detail
         // name and make date. Two infos with all five equal produce the same key.
@@ -38,7 +37,6 @@ public class MaterialReceiveRequestActDetailCreateAction extends CommonAction<Ma
     /**
      * oldDataArray is not read. Each record takes the info at its own index.
      */
-    @Override
     public void create(MaterialReceiveActDetail[] oldDataArray, MaterialReceiveActDetail[] newDataArray, EventInfo eventInfo, CreateActDetailInfo[] transitionInfoArray, HashMap<String, ValidationFormat> validationList) throws DuplicateNameSignal, FrameworkErrorSignal {
         // The info array must be at least as long as newDataArray, or indexing throws.
         for (int i = 0; i < newDataArray.length; i++) {

@@ -26,7 +26,6 @@ public class SetCreatePackingFlagAction
 		extends
 		CommonAction<MaterialReceiveActDetailKey, MaterialReceiveActDetail, HistoryDataInfo, SetCreatePackingFlagInfo> {
 	
-	@Override
 	public void setCreatePackingFlag(MaterialReceiveActDetail oldMaterialProcessGroupData,
 			MaterialReceiveActDetail newMaterialProcessGroupData, EventInfo eventInfo,
 			SetCreatePackingFlagInfo transitionInfo, HashMap<String, ValidationFormat> validationList)
@@ -37,7 +36,6 @@ public class SetCreatePackingFlagAction
 		newMaterialProcessGroupData.setCreatePackingFlag(transitionInfo.getCreatePackingFlag());;
 	}
 
-	@Override
 	public void setCreatePackingFlag(MaterialReceiveActDetail[] oldDataArray,
 			MaterialReceiveActDetail[] newDataArray, EventInfo eventInfo,
 			SetCreatePackingFlagInfo[] transitionInfoArray,
@@ -54,7 +52,6 @@ public class SetCreatePackingFlagAction
 	 * Does not change the records. It queues one attribute update on dataObject, so every affected
 	 * row gets the same flag from the single transitionInfo.
 	 */
-	@Override
 	public void setCreatePackingFlag(MaterialReceiveActDetail[] oldDataArray,
 			EventInfo eventInfo, SetCreatePackingFlagInfo transitionInfo,
 			PersistentClass dataObject,

@@ -50,7 +50,7 @@ public class MakeDetailCanceledAction
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
 		persistentClass
 				.addUpdateMetaAttribute(new MetaAttribute(
-						"receiveRequestDetalState",
+						"receiveRequestDetailState",
 						constantMap.MaterialReceiveRequestDetail_ReceiveRequestDetailState_Canceled));
 	}
 }

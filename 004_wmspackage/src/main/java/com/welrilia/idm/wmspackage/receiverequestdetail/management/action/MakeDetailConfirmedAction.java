@@ -46,7 +46,7 @@ public class MakeDetailConfirmedAction
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
 		persistentClass
 				.addUpdateMetaAttribute(new MetaAttribute(
-						"receiveRequestDetalState",
+						"receiveRequestDetailState",
 						constantMap.MaterialReceiveRequestDetail_ReceiveRequestDetailState_Confirmed));
 	}
 }

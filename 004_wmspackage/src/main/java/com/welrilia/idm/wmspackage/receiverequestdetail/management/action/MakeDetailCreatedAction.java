@@ -49,7 +49,7 @@ public class MakeDetailCreatedAction
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
 		persistentClass
 				.addUpdateMetaAttribute(new MetaAttribute(
-						"receiveRequestDetalState",
+						"receiveRequestDetailState",
 						constantMap.MaterialReceiveRequestDetail_ReceiveRequestDetailState_Created));
 	}
 

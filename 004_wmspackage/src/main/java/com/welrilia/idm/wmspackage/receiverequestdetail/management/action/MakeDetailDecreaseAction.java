@@ -38,12 +38,11 @@ public class MakeDetailDecreaseAction
 			throws DuplicateNameSignal, FrameworkErrorSignal {
 		// Worked example: with a request of 10.5, a decrease of 2.25 and 2 digits, the
 		// multiplicator is 100. (10.5 - 2.25) * 100 = 825, which rounds to 825 and divides back to
-		// 8.25. Math.round rounds halves up. The result comes from float division, so the stored
-		// value is the nearest float.
+		// 8.25. Math.round rounds halves up.
 		int multiplicator = getMaterialQuantiryDecimalPrecision();
 		MakeDetailDecreaseInfo info = transitionInfo;
 		newData.setRequestQuantity(
-				((float) Math
+				((double) Math
 						.round((newData.getRequestQuantity() - transitionInfo
 								.getDecreaseQuantity()) * multiplicator))
 				/ multiplicator);
@@ -59,7 +58,7 @@ public class MakeDetailDecreaseAction
 		// newDataArray. Each row's current new quantity is reduced, and oldDataArray is not used.
 		for (int i = 0; i < newDataArray.length; i++) {
 			newDataArray[i]
-					.setRequestQuantity(((float) Math
+					.setRequestQuantity(((double) Math
 							.round((newDataArray[i].getRequestQuantity() - transitionInfoArray[i]
 									.getDecreaseQuantity()) * multiplicator))
 							/ multiplicator);

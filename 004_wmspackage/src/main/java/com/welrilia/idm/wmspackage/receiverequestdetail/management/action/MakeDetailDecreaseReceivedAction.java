@@ -35,7 +35,7 @@ public class MakeDetailDecreaseReceivedAction
 			HashMap<String, ValidationFormat> validationList)
 			throws DuplicateNameSignal, FrameworkErrorSignal {
 		int multiplicator = getMaterialQuantiryDecimalPrecision();
-		newData.setReceivedQuantity(((float) Math.round((newData.getReceivedQuantity() - transitionInfo
+		newData.setReceivedQuantity(((double) Math.round((newData.getReceivedQuantity() - transitionInfo
 				.getDecreaseQuantity()) * multiplicator))
 				/ multiplicator);
 	}
@@ -51,7 +51,7 @@ public class MakeDetailDecreaseReceivedAction
 		int multiplicator = getMaterialQuantiryDecimalPrecision();
 		for (int i = 0; i < newDataArray.length; i++) {
 			newDataArray[i]
-					.setReceivedQuantity(((float) Math.round((newDataArray[i]
+					.setReceivedQuantity(((double) Math.round((newDataArray[i]
 							.getReceivedQuantity() - transitionInfoArray[i]
 							.getDecreaseQuantity()) * multiplicator))
 							/ multiplicator);

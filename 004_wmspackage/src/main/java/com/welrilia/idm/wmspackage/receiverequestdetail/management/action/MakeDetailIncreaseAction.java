@@ -33,9 +33,9 @@ public class MakeDetailIncreaseAction extends CommonAction<MaterialReceiveReques
 
 		int multiplicator = this.getMaterialQuantiryDecimalPrecision();
 		
-		// With 100, 1.234 + 0.5 = 1.734 becomes 173.4, rounds to 173, then 1.73. Casting to float
+		// With 100, 1.234 + 0.5 = 1.734 becomes 173.4, rounds to 173, then 1.73. Casting to double
 		// before dividing keeps the fraction.
-		newData.setRequestQuantity((float)Math.round((newData.getRequestQuantity() + transitionInfo.getIncreaseQuantity()) * multiplicator) / multiplicator);		
+		newData.setRequestQuantity((double)Math.round((newData.getRequestQuantity() + transitionInfo.getIncreaseQuantity()) * multiplicator) / multiplicator);		
 	}
 	
 	public void increaseRequestQuantity(MaterialReceiveRequestDetail[] oldDataArray, MaterialReceiveRequestDetail[] newDataArray, EventInfo eventInfo,
@@ -46,7 +46,7 @@ public class MakeDetailIncreaseAction extends CommonAction<MaterialReceiveReques
 		
 		// Entries pair by index; transitionInfoArray needs at least newDataArray.length entries.
 		for (int i = 0; i < newDataArray.length; i++) {
-			newDataArray[i].setRequestQuantity((float)Math.round((newDataArray[i].getRequestQuantity() + transitionInfoArray[i].getIncreaseQuantity()) * multiplicator) / multiplicator);			
+			newDataArray[i].setRequestQuantity((double)Math.round((newDataArray[i].getRequestQuantity() + transitionInfoArray[i].getIncreaseQuantity()) * multiplicator) / multiplicator);			
 		}		
 	}
 	

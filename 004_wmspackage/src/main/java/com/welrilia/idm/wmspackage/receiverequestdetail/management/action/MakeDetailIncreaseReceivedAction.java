@@ -36,7 +36,7 @@ public class MakeDetailIncreaseReceivedAction extends CommonAction<MaterialRecei
 		
 		// Adds onto newData's current amount, not oldData's. With 1000, 2.0 + 0.12345 = 2.12345
 		// becomes 2123.45, rounds to 2123, then 2.123.
-		newData.setReceivedQuantity((float)Math.round((newData.getReceivedQuantity() + transitionInfo.getIncreaseQuantity()) * multiplicator) / multiplicator);		
+		newData.setReceivedQuantity((double)Math.round((newData.getReceivedQuantity() + transitionInfo.getIncreaseQuantity()) * multiplicator) / multiplicator);		
 	}
 	
 	public void increaseReceivedQuantity(MaterialReceiveRequestDetail[] oldDataArray, MaterialReceiveRequestDetail[] newDataArray, EventInfo eventInfo,
@@ -47,7 +47,7 @@ public class MakeDetailIncreaseReceivedAction extends CommonAction<MaterialRecei
 		
 		// Entries pair by index; transitionInfoArray needs at least newDataArray.length entries.
 		for (int i = 0; i < newDataArray.length; i++) {
-			newDataArray[i].setReceivedQuantity((float)Math.round((newDataArray[i].getReceivedQuantity() + transitionInfoArray[i].getIncreaseQuantity()) * multiplicator) / multiplicator);			
+			newDataArray[i].setReceivedQuantity((double)Math.round((newDataArray[i].getReceivedQuantity() + transitionInfoArray[i].getIncreaseQuantity()) * multiplicator) / multiplicator);			
 		}		
 	}
 	

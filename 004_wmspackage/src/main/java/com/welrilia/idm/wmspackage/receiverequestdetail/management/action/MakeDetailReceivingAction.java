@@ -46,7 +46,7 @@ public class MakeDetailReceivingAction extends CommonAction<MaterialReceiveReque
 			PersistentClass constraint, HashMap<String, ValidationFormat> validationList) {
 
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
-		constraint.addUpdateMetaAttribute(new MetaAttribute("receiveRequestDetalState", constantMap.MaterialReceiveRequestDetail_ReceiveRequestDetailState_Receiving));
+		constraint.addUpdateMetaAttribute(new MetaAttribute("receiveRequestDetailState", constantMap.MaterialReceiveRequestDetail_ReceiveRequestDetailState_Receiving));
 	}
 
 }

@@ -46,7 +46,7 @@ public class MakeDetailReservedAction extends CommonAction<MaterialReceiveReques
 			PersistentClass constraint, HashMap<String, ValidationFormat> validationList) {
 
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
-		constraint.addUpdateMetaAttribute(new MetaAttribute("receiveRequestDetalState", constantMap.MaterialReceiveRequestDetail_ReceiveRequestDetailState_Reserved));
+		constraint.addUpdateMetaAttribute(new MetaAttribute("receiveRequestDetailState", constantMap.MaterialReceiveRequestDetail_ReceiveRequestDetailState_Reserved));
 	}
 
 }

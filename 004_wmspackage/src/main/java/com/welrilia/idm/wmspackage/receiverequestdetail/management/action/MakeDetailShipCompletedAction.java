@@ -47,7 +47,7 @@ public class MakeDetailShipCompletedAction extends CommonAction<MaterialReceiveR
 			PersistentClass constraint, HashMap<String, ValidationFormat> validationList) {
 
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
-		constraint.addUpdateMetaAttribute(new MetaAttribute("receiveRequestDetalState", constantMap.MaterialReceiveRequestDetail_ReceiveRequestDetailState_ShipCompleted));
+		constraint.addUpdateMetaAttribute(new MetaAttribute("receiveRequestDetailState", constantMap.MaterialReceiveRequestDetail_ReceiveRequestDetailState_ShipCompleted));
 	}
 
 }

@@ -46,7 +46,7 @@ public class MakeDetailShippedAction extends CommonAction<MaterialReceiveRequest
 			PersistentClass constraint, HashMap<String, ValidationFormat> validationList) {
 
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
-		constraint.addUpdateMetaAttribute(new MetaAttribute("receiveRequestDetalState", constantMap.MaterialReceiveRequestDetail_ReceiveRequestDetailState_Shipped));
+		constraint.addUpdateMetaAttribute(new MetaAttribute("receiveRequestDetailState", constantMap.MaterialReceiveRequestDetail_ReceiveRequestDetailState_Shipped));
 	}
 
 }

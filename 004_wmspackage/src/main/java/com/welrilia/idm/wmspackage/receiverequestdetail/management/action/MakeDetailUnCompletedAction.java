@@ -47,7 +47,7 @@ public class MakeDetailUnCompletedAction extends CommonAction<MaterialReceiveReq
 			PersistentClass constraint, HashMap<String, ValidationFormat> validationList) {
 
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
-		constraint.addUpdateMetaAttribute(new MetaAttribute("receiveRequestDetalState", constantMap.MaterialReceiveRequestDetail_ReceiveRequestDetailState_UnCompleted));
+		constraint.addUpdateMetaAttribute(new MetaAttribute("receiveRequestDetailState", constantMap.MaterialReceiveRequestDetail_ReceiveRequestDetailState_UnCompleted));
 	}
 
 }

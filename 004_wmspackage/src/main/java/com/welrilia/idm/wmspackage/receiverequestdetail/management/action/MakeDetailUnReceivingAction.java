@@ -48,7 +48,7 @@ public class MakeDetailUnReceivingAction extends
 			MakeDetailUnReceivingInfo transitionInfo, PersistentClass persistentClass, HashMap<String, ValidationFormat> validationList)
 	{
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
-		persistentClass.addUpdateMetaAttribute(new MetaAttribute("receiveRequestDetalState",
+		persistentClass.addUpdateMetaAttribute(new MetaAttribute("receiveRequestDetailState",
 				constantMap.MaterialReceiveRequestDetail_ReceiveRequestDetailState_UnReceiving));
 	}
 }
