@@ -35,13 +35,14 @@ import org.springframework.transaction.PlatformTransactionManager;
 
 /**
  * The server's start: the framework's beans on the configured DataSource (an in-memory H2 in
- * Oracle mode by default), plus every bean of com.welrilia.idm. IDMFrameServiceProxy comes first,
- * since other beans reach the framework through its static getters while they start. Messages of
+ * Oracle mode by default), plus every bean of com.welrilia.idm. IDMFrameServiceProxy and the WMS
+ * GenericServiceProxy (with the constant and enum maps) come first, since other beans reach them
+ * through their static getters while they are built. Messages of
  * the queue listener (EsbConfiguration) go through the one MessageEventAdaptor to a
  * MessageFormatter, which hands their documents to the workflow engine.
  */
 @SpringBootApplication(scanBasePackages = "com.welrilia.idm")
-@DependsOn("idmFrameServiceProxy")
+@DependsOn({ "idmFrameServiceProxy", "genericServiceProxy" })
 public class IDMFrameApplication {
 
 	public static void main(String[] args) {
@@ -70,7 +71,7 @@ public class IDMFrameApplication {
 	}
 
 	@Bean
-	public TxDataSourceManagerImpl txDataSourceManager(PlatformTransactionManager transactionManager) {
+	public static TxDataSourceManagerImpl txDataSourceManager(PlatformTransactionManager transactionManager) {
 		TxDataSourceManagerImpl manager = new TxDataSourceManagerImpl();
 		manager.setTransactionManager(transactionManager);
 		return manager;
@@ -78,7 +79,7 @@ public class IDMFrameApplication {
 
 	@Bean
 	@Primary
-	public IDMFrameTransactionManagerImpl idmFrameTransactionManager(PlatformTransactionManager transactionManager) {
+	public static IDMFrameTransactionManagerImpl idmFrameTransactionManager(PlatformTransactionManager transactionManager) {
 		IDMFrameTransactionManagerImpl manager = new IDMFrameTransactionManagerImpl();
 		manager.setTransactionManager(transactionManager);
 		return manager;
@@ -86,34 +87,34 @@ public class IDMFrameApplication {
 
 	@Bean
 	@DependsOnDatabaseInitialization
-	public SqlTemplate sqlTemplate(DataSource dataSource) {
+	public static SqlTemplate sqlTemplate(DataSource dataSource) {
 		return new SqlTemplate(dataSource);
 	}
 
 	@Bean
-	public LobHandler lobHandler() {
+	public static LobHandler lobHandler() {
 		return new DefaultLobHandler();
 	}
 
 	@Bean
-	public ExceptionMessages exceptionMessages() {
+	public static ExceptionMessages exceptionMessages() {
 		return new ExceptionMessages();
 	}
 
 	@Bean
-	public BpelProcessManager bpelProcessManager() {
+	public static BpelProcessManager bpelProcessManager() {
 		return new BpelProcessManager();
 	}
 
 	@Bean
-	public BpelExecuter bpelExecuter(BpelProcessManager bpelProcessManager) {
+	public static BpelExecuter bpelExecuter(BpelProcessManager bpelProcessManager) {
 		BpelExecuter executer = new BpelExecuter();
 		executer.setBpelProcessManager(bpelProcessManager);
 		return executer;
 	}
 
 	@Bean(name = { "BundleMessageEventAdaptor", "messageEventAdaptor", "com.welrilia.idm.framework.event.MessageEventAdaptor" })
-	public MessageEventAdaptor bundleMessageEventAdaptor(BpelExecuter bpelExecuter) {
+	public static MessageEventAdaptor bundleMessageEventAdaptor(BpelExecuter bpelExecuter) {
 		MessageFormatter formatter = new MessageFormatter();
 		formatter.setBpelExecutorService(bpelExecuter);
 		MessageEventAdaptor adaptor = new MessageEventAdaptor();
@@ -122,7 +123,7 @@ public class IDMFrameApplication {
 	}
 
 	@Bean(initMethod = "initialize")
-	public ActionContainerManager actionContainerManager(Environment environment,
+	public static ActionContainerManager actionContainerManager(Environment environment,
 			@Value("${idmframe.action.configRootPath:action}") String configRootPath) {
 		ActionContainerManager manager = new ActionContainerManager();
 		manager.setConfigRootPath(configRootPath);
