@@ -1,5 +1,6 @@
 package com.welrilia.idm.wmspackage.materialprocessgroup;
 
+import com.welrilia.idm.framework.util.service.ServiceUtil;
 import com.welrilia.idm.wmspackage.materialprocessgroup.management.MaterialProcessGroupService;
 
 import org.springframework.beans.BeansException;
@@ -27,8 +28,8 @@ public class MaterialProcessGroupServiceProxy implements ApplicationContextAware
     }
 
     public static MaterialProcessGroupService getMaterialProcessGroupService() {
-        // Looks the bean up by the interface's simple name, so the bean must be registered as
-        // "MaterialProcessGroupService". Fails if called before the context is set.
-        return (MaterialProcessGroupService)ac.getBean(MaterialProcessGroupService.class.getSimpleName());
+        // Looks the bean up by the name ServiceUtil derives from the interface,
+        // "materialProcessGroupService". Fails if called before the context is set.
+        return (MaterialProcessGroupService)ac.getBean(ServiceUtil.formatSimpleClassName(MaterialProcessGroupService.class));
     }
 }

@@ -25,7 +25,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 @Component
-public class MaterialPackingDeassignProcessGroupAction extends CommonAction<MaterialPackingKey, MaterialPacking, MaterialPackingHistory, MaterialDeassignMaterialProcessGroupInfo>{
+public class MaterialPackingDeassignProcessGroupAction extends CommonAction<MaterialPackingKey, MaterialPacking, MaterialPackingHistory, MaterialPackingDeassignProcessGroupInfo>{
 
 	@Autowired
 	private MaterialService materialService;
@@ -38,7 +38,7 @@ public class MaterialPackingDeassignProcessGroupAction extends CommonAction<Mate
 	 * on the rows this event covers. Only persistentClass is used; the other arguments are not
 	 * read here.
 	 */
-	public void deassignMaterialProcessGroup(MaterialPacking[] oldDataList, EventInfo eventInfo, MaterialDeassignMaterialProcessGroupInfo transitionInfo,
+	public void deassignMaterialProcessGroup(MaterialPacking[] oldDataList, EventInfo eventInfo, MaterialPackingDeassignProcessGroupInfo transitionInfo,
 			PersistentClass persistentClass, HashMap<String, ValidationFormat> validationList) throws NotFoundSignal,
 			FrameworkErrorSignal {
 		persistentClass.addUpdateMetaAttribute(new MetaAttribute("materialProcessGroupName",""));
@@ -48,7 +48,7 @@ public class MaterialPackingDeassignProcessGroupAction extends CommonAction<Mate
 	 * Carries the deassign down one level. The direct contents of each packing in oldDataList are
 	 * gathered by content type and then deassigned through the material or packing service.
 	 */
-	public void deassignMaterialProcessGroupAllMaterialPackingsOrMaterials(MaterialPacking[] oldDataList, EventInfo eventInfo, MaterialDeassignMaterialProcessGroupInfo transitionInfo,
+	public void deassignMaterialProcessGroupAllMaterialPackingsOrMaterials(MaterialPacking[] oldDataList, EventInfo eventInfo, MaterialPackingDeassignProcessGroupInfo transitionInfo,
 			PersistentClass persistentClass, HashMap<String, ValidationFormat> validationList) throws NotFoundSignal,
 			FrameworkErrorSignal {
 		

@@ -2,7 +2,6 @@ package com.welrilia.idm.wmspackage.materialpacking.management.action;
 
 import com.welrilia.idm.framework.action.info.ValidationFormat;
 import com.welrilia.idm.framework.data.EventInfo;
-import com.welrilia.idm.framework.data.TransitionInfo;
 import com.welrilia.idm.framework.exception.ext.FrameworkErrorSignal;
 import com.welrilia.idm.framework.exception.ext.NotFoundSignal;
 import com.welrilia.idm.framework.orm.MetaAttribute;
@@ -35,10 +34,10 @@ public class MaterialPackingDeassignReceiveRequestAction extends CommonAction<Ma
 	private MaterialPackingService materialPackingService;
 	
 	/**
-	 * transitionInfo is typed as the base TransitionInfo and is not read here. Both request names
-	 * are blanked together, to empty strings rather than null.
+	 * transitionInfo is not read here. Both request names are blanked together, to empty strings
+	 * rather than null.
 	 */
-	public void deassignReceiveRequest(MaterialPacking[] oldDataList, EventInfo eventInfo, TransitionInfo transitionInfo,
+	public void deassignReceiveRequest(MaterialPacking[] oldDataList, EventInfo eventInfo, MaterialPackingDeassignReceiveRequestInfo transitionInfo,
 			PersistentClass persistentClass, HashMap<String, ValidationFormat> validationList) throws NotFoundSignal,
 			FrameworkErrorSignal {
 		persistentClass.addUpdateMetaAttribute(new MetaAttribute("receiveRequestName",""));
@@ -46,13 +45,11 @@ public class MaterialPackingDeassignReceiveRequestAction extends CommonAction<Ma
 	}
 	
 	public void deassignReceiveRequestAllMaterialPackingsOrMaterials(MaterialPacking[] oldDataList,
-			EventInfo eventInfo, TransitionInfo transitionInfo,
+			EventInfo eventInfo, MaterialPackingDeassignReceiveRequestInfo transitionInfo,
 			PersistentClass persistentClass, HashMap<String, ValidationFormat> validationList) throws NotFoundSignal,
 			FrameworkErrorSignal {
 		
-		// Throws ClassCastException if the caller passes any other TransitionInfo type. The cast
-		// runs before any lookup, so nothing has changed when it fails.
-		MaterialPackingDeassignReceiveRequestInfo info = (MaterialPackingDeassignReceiveRequestInfo)transitionInfo;
+		MaterialPackingDeassignReceiveRequestInfo info = transitionInfo;
 		
 		List<MaterialKey> materialKeyList = new ArrayList<MaterialKey>();
 		List<MaterialPackingKey> materialPackingKeyList = new ArrayList<>();

@@ -90,14 +90,14 @@ public class MaterialPackingMakeNotOnHoldAction extends
         /* PUT CUSTOMIZED CODE FROM HERE */
         /*-----------------------------*/
         ConstantMap constantMap = GenericServiceProxy.getConstantMap();
-        // The state is set on the new data first. The hold records of this packing are removed
-        // next.
-        newMaterialPackingData.setHoldState(constantMap.MaterialPacking_holdState_notOnHold);
         // Removal is keyed by the site and packing name of the new data, with the reason code
-        // taken from the event.
-        MaterialPackingServiceProxy.getMaterialPackingActionUtil().removeMultiHoldMaterialPacking(
+        // taken from the event. The state changes only when no hold reason is left.
+        int holdCount = MaterialPackingServiceProxy.getMaterialPackingActionUtil().removeMultiHoldMaterialPacking(
             newMaterialPackingData.getKey().getSiteName(), newMaterialPackingData.getKey().getMaterialPackingName(),
             eventInfo.getReasonCode());
+        if (holdCount == 0) {
+            newMaterialPackingData.setHoldState(constantMap.MaterialPacking_holdState_notOnHold);
+        }
 
         /*-----------------------*/
         /* END CUSTOMIZED CODE */

@@ -179,22 +179,22 @@ public class MaterialPackingMakeOnHoldAction extends CommonAction<MaterialPackin
 					materialPackingKeyList.add(materialPackingKey);
 				}
 			}
+		}
 
-			// The service call is skipped while no material keys have been collected.
-			if (materialKeyList.size() > 0) {
-				MaterialMakeOnHoldInfo prodMOHInfo = new MaterialMakeOnHoldInfo();
-				prodMOHInfo.setUserColumns(transitionInfo.getMaterialUserColumns());
-				materialService.makeOnHold(materialKeyList, eventInfo, prodMOHInfo);
-			}
+		// The service call is skipped while no material keys have been collected.
+		if (materialKeyList.size() > 0) {
+			MaterialMakeOnHoldInfo prodMOHInfo = new MaterialMakeOnHoldInfo();
+			prodMOHInfo.setUserColumns(transitionInfo.getMaterialUserColumns());
+			materialService.makeOnHold(materialKeyList, eventInfo, prodMOHInfo);
+		}
 
-			if (materialPackingKeyList.size() > 0) {
-				MaterialPackingMakeOnHoldInfo mapaMOHInfo = new MaterialPackingMakeOnHoldInfo();
-				// Child packings get the parent's material user columns, and the parent's
-				// sub-packing user columns as their own user columns.
-				mapaMOHInfo.setMaterialUserColumns(transitionInfo.getMaterialUserColumns());
-				mapaMOHInfo.setUserColumns(transitionInfo.getSubMaterialPackingUserColumns());
-				materialPackingService.makeOnHold(materialPackingKeyList, eventInfo, mapaMOHInfo);
-			}
+		if (materialPackingKeyList.size() > 0) {
+			MaterialPackingMakeOnHoldInfo mapaMOHInfo = new MaterialPackingMakeOnHoldInfo();
+			// Child packings get the parent's material user columns, and the parent's
+			// sub-packing user columns as their own user columns.
+			mapaMOHInfo.setMaterialUserColumns(transitionInfo.getMaterialUserColumns());
+			mapaMOHInfo.setUserColumns(transitionInfo.getSubMaterialPackingUserColumns());
+			materialPackingService.makeOnHold(materialPackingKeyList, eventInfo, mapaMOHInfo);
 		}
 	}
 
@@ -251,15 +251,15 @@ public class MaterialPackingMakeOnHoldAction extends CommonAction<MaterialPackin
 					materialPackingKeyList.add(materialPackingKey);
 				}
 			}
+		}
 
-			MaterialPackingMakeOnHoldInfo info = transitionInfo;
+		MaterialPackingMakeOnHoldInfo info = transitionInfo;
 
-			if (materialPackingKeyList.size() > 0) {
-				MaterialPackingMakeOnHoldInfo mapaMOHInfo = new MaterialPackingMakeOnHoldInfo();
-				mapaMOHInfo.setMaterialUserColumns(info.getMaterialUserColumns());
-				mapaMOHInfo.setUserColumns(info.getSubMaterialPackingUserColumns());
-				materialPackingService.makeOnHold(materialPackingKeyList, eventInfo, mapaMOHInfo);
-			}
+		if (materialPackingKeyList.size() > 0) {
+			MaterialPackingMakeOnHoldInfo mapaMOHInfo = new MaterialPackingMakeOnHoldInfo();
+			mapaMOHInfo.setMaterialUserColumns(info.getMaterialUserColumns());
+			mapaMOHInfo.setUserColumns(info.getSubMaterialPackingUserColumns());
+			materialPackingService.makeOnHold(materialPackingKeyList, eventInfo, mapaMOHInfo);
 		}
 	}
 }

@@ -60,7 +60,6 @@ public void validationEventName(MaterialPacking oldMaterialPackingData,
 	}
 }
 
-@Override
 public void validationEventName(MaterialPacking[] oldDataArray,
 		MaterialPacking[] newDataArray, EventInfo eventInfo,
 		MaterialPackingValidationInfo[] transitionInfoArray,

@@ -31,7 +31,6 @@ public class SetEventAction
     /**
      * Empty body: the batch set-event with a persistent class changes no data and throws nothing.
      */
-    @Override
     public void setEvent(MaterialPacking[] oldDataArray, EventInfo eventInfo,
     		SetEventInfo transitionInfo, PersistentClass persistentClass,
             HashMap<String, ValidationFormat> validationList) throws NotFoundSignal,
@@ -45,7 +44,6 @@ public class SetEventAction
     /**
      * Single-record form. No effect on either data object.
      */
-    @Override
     public void setEvent(MaterialPacking oldData, MaterialPacking newData,
             EventInfo eventInfo,
             SetEventInfo transitionInfo,
@@ -57,7 +55,6 @@ public class SetEventAction
     /**
      * Batch form with per-row transition info. No effect.
      */
-    @Override
     public void setEvent(MaterialPacking[] oldDataArray,
             MaterialPacking[] newDataArray, EventInfo eventInfo,
             SetEventInfo[] transitionInfoArray,
@@ -76,7 +73,6 @@ public class SetEventAction
 	/**
 	 * Generic DataInfo batch form. No effect.
 	 */
-	@Override
 	public void setEvent(DataInfo[] oldMaterialPackingDataArray, DataInfo[] newMaterialPackingDataArray,
 			EventInfo eventInfo, TransitionInfo[] transitionInfoArray, HashMap<String, ValidationFormat> validationList)
 			throws DuplicateNameSignal, FrameworkErrorSignal {
@@ -87,7 +83,6 @@ public class SetEventAction
 	/**
 	 * Generic DataInfo form with a persistent class. No effect.
 	 */
-	@Override
 	public void setEvent(DataInfo[] oldMaterialPackingDataArray, EventInfo eventInfo, TransitionInfo transitionInfo,
 			PersistentClass persistentClass, HashMap<String, ValidationFormat> validationList) throws NotFoundSignal,
 			DuplicateNameSignal, FrameworkErrorSignal, InvalidStateTransitionSignal {
