@@ -59,13 +59,13 @@ public class DeassignMaterialsAction extends
 		}
 
 		// subTract Quantity
-		int nextSubPackingQuantity = newData.getSubPackingQuantity() - transitionInfo.getMaterialQuantity();
+		long nextSubPackingQuantity = newData.getSubPackingQuantity() - transitionInfo.getMaterialQuantity();
 		newData.setSubPackingQuantity(nextSubPackingQuantity);
 
 		// This second check runs after the subtraction, so it sees the new count rather than the
-		// requested amount.
+		// requested amount. A count of 0 (the last material taken out) passes.
 		validationName = "MaterialQuantityOutOfRange";
-		if (validationList.containsKey(validationName) && validationList.get(validationName).isDoValidate()) {
+		if (nextSubPackingQuantity != 0 && validationList.containsKey(validationName) && validationList.get(validationName).isDoValidate()) {
 
 			GenericServiceProxy.getCommonValidate().MaterialQuantityOutOfRange(thisMethodName, newData.getKey(),
 					newData.getSubPackingQuantity());

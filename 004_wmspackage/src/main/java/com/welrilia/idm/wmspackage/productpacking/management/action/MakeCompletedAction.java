@@ -2,7 +2,6 @@ package com.welrilia.idm.wmspackage.productpacking.management.action;
 
 import com.welrilia.idm.framework.action.info.ValidationFormat;
 import com.welrilia.idm.framework.data.EventInfo;
-import com.welrilia.idm.framework.data.TransitionInfo;
 import com.welrilia.idm.framework.exception.ext.FrameworkErrorSignal;
 import com.welrilia.idm.framework.exception.ext.NotFoundSignal;
 import com.welrilia.idm.framework.orm.MetaAttribute;
@@ -25,7 +24,7 @@ import org.springframework.stereotype.Component;
 public class MakeCompletedAction extends
 		CommonAction<ProductPackingKey, ProductPacking, ProductPackingHistory, MakeCompletedInfo> {
 
-	public void makeCompleted(ProductPacking[] oldDataList, EventInfo eventInfo, TransitionInfo transitionInfo,
+	public void makeCompleted(ProductPacking[] oldDataList, EventInfo eventInfo, MakeCompletedInfo transitionInfo,
 			PersistentClass persistentClass, HashMap<String, ValidationFormat> validationList)
 					throws NotFoundSignal, FrameworkErrorSignal {
 		MetaAttribute update;

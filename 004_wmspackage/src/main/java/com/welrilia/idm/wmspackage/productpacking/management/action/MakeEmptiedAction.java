@@ -15,6 +15,7 @@ import com.welrilia.idm.wmspackage.productpacking.management.data.ProductPacking
 import com.welrilia.idm.wmspackage.productpacking.management.data.ProductPackingHistory;
 import com.welrilia.idm.wmspackage.productpacking.management.data.ProductPackingKey;
 import com.welrilia.idm.wmspackage.productpacking.management.info.DeassignMaterialsInfo;
+import com.welrilia.idm.wmspackage.productpacking.management.info.MakeEmptiedInfo;
 import com.welrilia.idm.wmspackage.productpacking.management.info.ext.MaterialU;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ import org.springframework.stereotype.Component;
  * counts.
  */
 @Component("ProductPackingMakeEmptiedAction")
-public class MakeEmptiedAction extends CommonAction<ProductPackingKey, ProductPacking, ProductPackingHistory, DeassignMaterialsInfo> {
+public class MakeEmptiedAction extends CommonAction<ProductPackingKey, ProductPacking, ProductPackingHistory, MakeEmptiedInfo> {
 
 	@Autowired
 	private ProductService productService;
@@ -42,8 +43,15 @@ public class MakeEmptiedAction extends CommonAction<ProductPackingKey, ProductPa
 	 * service. Packings with no members are skipped.
 	 */
 	public void deassignMaterials(ProductPacking[] oldDataList, EventInfo eventInfo,
-			DeassignMaterialsInfo transitionInfo, PersistentClass persistentClass,
+			MakeEmptiedInfo transitionInfo, PersistentClass persistentClass,
 			HashMap<String, ValidationFormat> validationList) throws NotFoundSignal, FrameworkErrorSignal {
+		// The contents are deassigned under an event of their own: with this event's time key the
+		// packing would get two history rows under one key.
+		EventInfo deassignEventInfo = new EventInfo();
+		deassignEventInfo.setEventName(eventInfo.getEventName());
+		deassignEventInfo.setEventUser(eventInfo.getEventUser());
+		deassignEventInfo.setEventComment(eventInfo.getEventComment());
+		deassignEventInfo.setBehaviorName(eventInfo.getBehaviorName());
 
 		for (int i = 0; i < oldDataList.length; i++) {
 			ProductPacking data = oldDataList[i];
@@ -90,7 +98,7 @@ public class MakeEmptiedAction extends CommonAction<ProductPackingKey, ProductPa
 
 			}
 
-			productPackingService.deassignMaterials(data.getKey(), eventInfo, deassignMaterialsInfo);
+			productPackingService.deassignMaterials(data.getKey(), deassignEventInfo, deassignMaterialsInfo);
 		}
 	}
 
@@ -98,7 +106,7 @@ public class MakeEmptiedAction extends CommonAction<ProductPackingKey, ProductPa
 	 * Sets the emptied state and zeroes both counts in one bulk update.
 	 */
 	public void makeEmptied(ProductPacking[] oldDataList, EventInfo eventInfo,
-			DeassignMaterialsInfo transitionInfo,
+			MakeEmptiedInfo transitionInfo,
 			PersistentClass persistentClass,
 			HashMap<String, ValidationFormat> validationList)
 					throws NotFoundSignal, FrameworkErrorSignal {
@@ -111,7 +119,7 @@ public class MakeEmptiedAction extends CommonAction<ProductPackingKey, ProductPa
 		update = new MetaAttribute("SubPackingQuantity", 0);
 		persistentClass.addUpdateMetaAttribute(update);
 
-		update = new MetaAttribute("ProductQuanaity", 0);
+		update = new MetaAttribute("ProductQuantity", 0);
 		persistentClass.addUpdateMetaAttribute(update);
 
 	}

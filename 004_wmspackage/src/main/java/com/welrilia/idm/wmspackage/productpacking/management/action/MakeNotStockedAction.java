@@ -2,7 +2,6 @@ package com.welrilia.idm.wmspackage.productpacking.management.action;
 
 import com.welrilia.idm.framework.action.info.ValidationFormat;
 import com.welrilia.idm.framework.data.EventInfo;
-import com.welrilia.idm.framework.data.TransitionInfo;
 import com.welrilia.idm.framework.exception.ext.FrameworkErrorSignal;
 import com.welrilia.idm.framework.exception.ext.NotFoundSignal;
 import com.welrilia.idm.framework.orm.MetaAttribute;
@@ -34,7 +33,7 @@ public class MakeNotStockedAction extends CommonAction<ProductPackingKey, Produc
 	 *@param   persistentClass   	:	An instance of PersistentClass. 
 	 *@param   validationList    	:	The validation format map.
 	 */
-	public void makeNotStocked(ProductPacking[] oldDataList, EventInfo eventInfo, TransitionInfo transitionInfo, PersistentClass persistentClass, HashMap<String, ValidationFormat> validationList) throws NotFoundSignal, FrameworkErrorSignal {
+	public void makeNotStocked(ProductPacking[] oldDataList, EventInfo eventInfo, MakeNotStockedInfo transitionInfo, PersistentClass persistentClass, HashMap<String, ValidationFormat> validationList) throws NotFoundSignal, FrameworkErrorSignal {
 		/* Step-01: Add update meta data StockState. */
 		persistentClass.addUpdateMetaAttribute(new MetaAttribute("StockState", GenericServiceProxy.getConstantMap().PackingGroup_NotStocked));
 	}
