@@ -328,6 +328,12 @@ class ProductPackingTest {
 		assertThat(packs.allPackingGroupsBySuperPackingGroup(S, "MG")).hasSize(2);
 		packs.deassignSuperPackingGroup(keys("M1", "M2"), ev("Unnest"), new DeassignSuperPackingGroupInfo());
 		assertThat(of(ProductPacking::getSuperProductPackingName, "M1", "M2")).containsOnly("");
+
+		ProductKey packed = new ProductKey();
+		packed.setSiteName(S);
+		packed.setProductName("MP1");
+		products.remove(packed, ev("Remove"), new com.welrilia.idm.wmspackage.product.management.info.RemoveInfo());
+		assertThat(of(ProductPacking::getSubPackingQuantity, "M1")).containsOnly(1L);
 	}
 
 	@Test

@@ -4,7 +4,6 @@ import com.welrilia.idm.framework.data.EventInfo;
 import com.welrilia.idm.framework.exception.ext.ExceptionKey;
 import com.welrilia.idm.framework.exception.ext.FrameworkErrorSignal;
 import com.welrilia.idm.framework.orm.info.KeyInfo;
-import com.welrilia.idm.framework.orm.info.UserColumnMark;
 import com.welrilia.idm.framework.orm.info.access.ObjectValueUserColumnsAccessor;
 import com.welrilia.idm.framework.util.time.TimeStampUtil;
 
@@ -152,8 +151,8 @@ public class ObjectUtil {
 	/**
 	 * Stamps the event on the data object: lastEventName, lastEventTime, lastEventUser,
 	 * lastEventComment and lastEventTimeKey (names matched ignoring case, missing fields skipped),
-	 * reasonCode when the event carries one, and the user columns of the info (fields marked
-	 * UserColumnMark; other names are logged and skipped).
+	 * reasonCode when the event carries one, and the user columns of the info (fields of the data
+	 * class other than its key; other names are logged and skipped).
 	 */
 	public static void setEventInfo(Object dataInfo, EventInfo eventInfo, Object transitionInfo) {
 		if (dataInfo == null || eventInfo == null) {
@@ -194,8 +193,8 @@ public class ObjectUtil {
 		}
 		for (Map.Entry<String, Object> entry : userColumns.entrySet()) {
 			Field field = findField(dataClass, entry.getKey());
-			if (field == null || field.getAnnotation(UserColumnMark.class) == null) {
-				log.warn("User column [" + entry.getKey() + "] is not a user column of " + dataClass.getSimpleName()
+			if (field == null || "key".equals(field.getName())) {
+				log.warn("User column [" + entry.getKey() + "] is not a column of " + dataClass.getSimpleName()
 						+ ", skipped");
 				continue;
 			}

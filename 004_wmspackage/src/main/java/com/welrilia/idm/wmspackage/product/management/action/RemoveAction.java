@@ -89,10 +89,10 @@ public class RemoveAction extends CommonAction<ProductKey, Product, ProductHisto
                 // Example: a sub-packing quantity of 2 with 3 products removed would give -1, so 0
                 // is stored instead.
                 if ((packingGroup.getSubPackingQuantity() - entry.getValue()) >= 0) {
-                    userColumns.put("materialQuantity", packingGroup.getSubPackingQuantity() - entry.getValue());
+                    userColumns.put("subPackingQuantity", packingGroup.getSubPackingQuantity() - entry.getValue());
                 } else
                     // never let the quantity go below zero
-                    userColumns.put("materialQuantity", 0);
+                    userColumns.put("subPackingQuantity", 0);
 
                 setEventInfo.setUserColumns(userColumns);
                 setEventInfoList.add(setEventInfo);

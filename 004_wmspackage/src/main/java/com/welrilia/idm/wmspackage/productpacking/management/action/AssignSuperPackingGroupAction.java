@@ -79,7 +79,7 @@ public class AssignSuperPackingGroupAction extends CommonAction<ProductPackingKe
 
 	/**
 	 * Computes the same totals as above without stamping the children. The sub-packing count is
-	 * written to the materialQuantity column.
+	 * written to the subPackingQuantity column.
 	 */
 	public void caculateSuperQuantity(ProductPacking[] oldDataList, EventInfo eventInfo, AssignSuperPackingGroupInfo transitionInfo, PersistentClass persistentClass,
 			HashMap<String, ValidationFormat> validationList) {
@@ -99,7 +99,7 @@ public class AssignSuperPackingGroupAction extends CommonAction<ProductPackingKe
 		SetEventInfo setEventInfo = new SetEventInfo();
 		Map<String, Object> userColumns = new HashMap<String, Object>();
 		userColumns.put("productQuantity", increaseProductQuantity + superPackingGroup.getProductQuantity());
-		userColumns.put("materialQuantity", superPackingGroup.getSubPackingQuantity() + oldDataList.length);
+		userColumns.put("subPackingQuantity", superPackingGroup.getSubPackingQuantity() + oldDataList.length);
 		setEventInfo.setObjectValueUserColumns(userColumns);
 		productPackingService.setEvent(superPackingGroup.getKey(), eventInfo, setEventInfo);
 	}
