@@ -149,7 +149,7 @@ class ProductTest {
 		assertThat(spec.getCreateUser()).isEqualTo("tester");
 		specs.create(event("Create"), List.of(spec("SPEC_SITE", "SP2"), spec("SPEC_SITE", "SP3")));
 		assertThatThrownBy(() -> specs.create(event("Create"), List.of(spec("SPEC_SITE", "SP4"), spec("NOSITE", "SP5"))))
-				.isInstanceOf(FrameworkErrorSignal.class).hasStackTraceContaining("ObjectNotFoundException [siteName=NOSITE");
+				.isInstanceOf(FrameworkErrorSignal.class).hasStackTraceContaining("[ObjectNotFoundException] Site NOSITE not found");
 		assertThatThrownBy(() -> specs.selectByKey(specKey("SP4"))).isInstanceOf(NotFoundSignal.class);
 
 		assertThat(specs.setEvent(specKey("SP1"), event("Audit"), new SetSpecEventInfo()).getLastEventName()).isEqualTo("Audit");

@@ -6,11 +6,12 @@ import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 /**
- * Error code to message text, from the resource bundle "ExceptionMessages" (code=pattern with
- * {0}, {1}, ... for the arguments). A code with no entry shows the code and its arguments.
+ * Error code to message text, from the resource bundle of error texts "exception/exception"
+ * (exception_<locale>.properties: code=pattern with {0}, {1}, ... for the arguments). A code with
+ * no entry shows the code and its arguments.
  */
 public class ExceptionMessages {
-	private String bundleName = "ExceptionMessages";
+	private String bundleName = "exception/exception";
 	private ResourceBundle bundle;
 
 	public void setBundleName(String bundleName) {
