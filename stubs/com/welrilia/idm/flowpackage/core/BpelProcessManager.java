@@ -23,29 +23,18 @@ public class BpelProcessManager {
 
 	private static Log log = LogFactory.getLog(BpelProcessManager.class);
 
-	private static final int DEFAULT_WF_THREAD_SIZE = 10;
+	private static final int WF_THREAD_SIZE = 10;
 
-	private final int wfThreadSize;
-
-	private final ExecutorService threadPool;
+	private final ExecutorService threadPool = Executors.newFixedThreadPool(WF_THREAD_SIZE);
 
 	private final Map<String, Activity> runningBpelProcesses = new ConcurrentHashMap<String, Activity>();
-
-	public BpelProcessManager() {
-		this(DEFAULT_WF_THREAD_SIZE);
-	}
-
-	public BpelProcessManager(int wfThreadSize) {
-		this.wfThreadSize = wfThreadSize;
-		this.threadPool = Executors.newFixedThreadPool(wfThreadSize);
-	}
 
 	public ExecutorService getThreadPool() {
 		return threadPool;
 	}
 
 	public int getWFThreadSize() {
-		return wfThreadSize;
+		return WF_THREAD_SIZE;
 	}
 
 	/**

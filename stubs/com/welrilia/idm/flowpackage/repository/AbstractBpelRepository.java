@@ -28,10 +28,6 @@ public abstract class AbstractBpelRepository {
 
 	private final Map<QName, BpelProcess> registeredBpelProcesses = new ConcurrentHashMap<QName, BpelProcess>();
 
-	public String getRepositoryName() {
-		return repositoryName;
-	}
-
 	public void setRepositoryName(String repositoryName) {
 		this.repositoryName = repositoryName;
 	}

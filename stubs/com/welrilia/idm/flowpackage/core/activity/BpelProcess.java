@@ -12,35 +12,26 @@ import org.w3c.dom.Document;
 
 /**
  * A registered BPEL process, named by its QName and holding its document, plus the run state
- * (ids, running step, end time) that an engine would fill in.
+ * (ids, end time) that an engine would fill in.
  */
 public class BpelProcess extends Activity {
 
-	private final QName qName;
-
 	private final Document document;
 
-	private String id;
+	private final String id;
 
 	private String procId = "";
-
-	private Activity runningActivity;
 
 	private Date endTime;
 
 	/**
-	 * The id starts as the QName in "{namespace}name" form, the process id as "". Both are never
+	 * The id is the QName in "{namespace}name" form, the process id starts as "". Neither is ever
 	 * null (a null set is stored as ""), since monitoring writes them into XML attributes.
 	 */
 	public BpelProcess(QName qName, Document document) {
 		super(qName.getLocalPart());
-		this.qName = qName;
 		this.document = document;
 		this.id = qName.toString();
-	}
-
-	public QName getQName() {
-		return qName;
 	}
 
 	public Document getDocument() {
@@ -58,10 +49,6 @@ public class BpelProcess extends Activity {
 		return id;
 	}
 
-	public void setId(String id) {
-		this.id = id == null ? "" : id;
-	}
-
 	public String getProcId() {
 		return procId;
 	}
@@ -71,14 +58,10 @@ public class BpelProcess extends Activity {
 	}
 
 	/**
-	 * The step being executed, or null.
+	 * The step being executed: none, since this stand-in runs no steps.
 	 */
 	public Activity getRunningActivity() {
-		return runningActivity;
-	}
-
-	public void setRunningActivity(Activity runningActivity) {
-		this.runningActivity = runningActivity;
+		return null;
 	}
 
 	/**

@@ -11,7 +11,7 @@ import org.apache.commons.logging.LogFactory;
 
 /**
  * Routes each received message, by the bean name of the listener that got it, to the handler
- * registered for that listener (or the default handler), and stops the registered listeners at
+ * registered for that listener, and stops the registered listeners at
  * shutdown.
  */
 public class MessageEventAdaptor {
@@ -20,8 +20,6 @@ public class MessageEventAdaptor {
 
 	private Map<String, AbstractMessageEventTemplate> handlers = new ConcurrentHashMap<String, AbstractMessageEventTemplate>();
 
-	private AbstractMessageEventTemplate defaultHandler;
-
 	private final Map<String, IListener> listeners = new LinkedHashMap<String, IListener>();
 
 	/**
@@ -29,13 +27,6 @@ public class MessageEventAdaptor {
 	 */
 	public void setHandlers(Map<String, AbstractMessageEventTemplate> handlers) {
 		this.handlers = new ConcurrentHashMap<String, AbstractMessageEventTemplate>(handlers);
-	}
-
-	/**
-	 * Used for listeners that have no handler of their own.
-	 */
-	public void setDefaultHandler(AbstractMessageEventTemplate defaultHandler) {
-		this.defaultHandler = defaultHandler;
 	}
 
 	/**
@@ -54,9 +45,6 @@ public class MessageEventAdaptor {
 	 */
 	public void notifyEvent(String listenerBeanName, Object message) {
 		AbstractMessageEventTemplate handler = listenerBeanName == null ? null : handlers.get(listenerBeanName);
-		if (handler == null) {
-			handler = defaultHandler;
-		}
 		if (handler == null) {
 			log.error("No message handler for listener " + listenerBeanName + "; message dropped");
 			return;

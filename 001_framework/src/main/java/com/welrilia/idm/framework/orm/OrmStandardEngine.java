@@ -11,7 +11,6 @@ import com.welrilia.idm.framework.util.object.ObjectUtil;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.time.temporal.Temporal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -65,24 +64,18 @@ public class OrmStandardEngine<K extends KeyInfo, D extends DataInfo> {
 		Object key = data.getKey();
 		for (Field field : table.keyFields) {
 			appendColumn(columns, marks, field.getName());
-			args.add(toColumnValue(key == null ? null : ObjectUtil.getFieldValue(key, field)));
+			args.add(key == null ? null : ObjectUtil.getFieldValue(key, field));
 		}
 		for (Field field : table.dataFields) {
 			appendColumn(columns, marks, field.getName());
-			args.add(toColumnValue(ObjectUtil.getFieldValue(data, field)));
+			args.add(ObjectUtil.getFieldValue(data, field));
 		}
 		String sql = "INSERT INTO " + table.tableName + " (" + columns + ") VALUES (" + marks + ")";
 		return getSqlTemplate().update(sql, args.toArray());
 	}
 
 	public int insert(D[] dataArray) {
-		int count = 0;
-		if (dataArray != null) {
-			for (D data : dataArray) {
-				count += insert(data);
-			}
-		}
-		return count;
+		return dataArray == null ? 0 : insert(Arrays.asList(dataArray));
 	}
 
 	public int insert(List<D> dataList) {
@@ -111,7 +104,7 @@ public class OrmStandardEngine<K extends KeyInfo, D extends DataInfo> {
 			StringBuilder set = new StringBuilder();
 			for (Field field : table.dataFields) {
 				set.append(set.length() > 0 ? ", " : "").append(field.getName()).append("=?");
-				setArgs.add(toColumnValue(ObjectUtil.getFieldValue(data, field)));
+				setArgs.add(ObjectUtil.getFieldValue(data, field));
 			}
 			setArgs.addAll(args);
 			count = getSqlTemplate().update("UPDATE " + table.tableName + " SET " + set + where, setArgs.toArray());
@@ -306,7 +299,7 @@ public class OrmStandardEngine<K extends KeyInfo, D extends DataInfo> {
 		StringBuilder where = new StringBuilder();
 		for (Field field : table.keyFields) {
 			where.append(where.length() == 0 ? " WHERE " : " AND ").append(field.getName());
-			Object value = toColumnValue(ObjectUtil.getFieldValue(key, field));
+			Object value = ObjectUtil.getFieldValue(key, field);
 			if (value == null) {
 				where.append(" IS NULL");
 			} else {
@@ -341,23 +334,6 @@ public class OrmStandardEngine<K extends KeyInfo, D extends DataInfo> {
 		}
 		columns.append(name);
 		marks.append('?');
-	}
-
-	/**
-	 * A field value as a bind value: dates become Timestamps, characters and enums text.
-	 */
-	private static Object toColumnValue(Object value) {
-		if (value instanceof java.util.Date && !(value instanceof java.sql.Timestamp)
-				&& !(value instanceof java.sql.Date)) {
-			return new java.sql.Timestamp(((java.util.Date) value).getTime());
-		}
-		if (value instanceof Temporal) {
-			return ObjectUtil.convertValue(value, java.sql.Timestamp.class);
-		}
-		if (value instanceof Character || value instanceof Enum) {
-			return value instanceof Enum ? ((Enum<?>) value).name() : value.toString();
-		}
-		return value;
 	}
 
 	private NotFoundSignal notFound(TableInfo table, Object key) {

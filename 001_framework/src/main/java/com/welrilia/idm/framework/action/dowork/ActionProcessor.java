@@ -43,12 +43,6 @@ public class ActionProcessor<K extends KeyInfo, D extends DataInfo, I extends Tr
 	private static Log log = LogFactory.getLog(ActionProcessor.class);
 
 	/**
-	 * Data field and the EventInfo value it takes in the at-once UPDATE.
-	 */
-	private static final String[] LAST_EVENT_FIELDS = { "lastEventName", "lastEventTime", "lastEventUser",
-			"lastEventComment", "lastEventTimeKey" };
-
-	/**
 	 * Last event time handed out, so that events stamped here get distinct time keys.
 	 */
 	private static long lastEventMillis = 0;
@@ -163,8 +157,9 @@ public class ActionProcessor<K extends KeyInfo, D extends DataInfo, I extends Tr
 				}
 				persistentClass.addWhereORConditionMap(keyCondition);
 			}
-			addEventColumns(persistentClass, dataClass, event);
-			for (Map.Entry<Field, Object> entry : ObjectUtil.getUserColumnValues(dataClass, transitionInfo).entrySet()) {
+			Map<Field, Object> columns = ObjectUtil.getEventValues(dataClass, event);
+			columns.putAll(ObjectUtil.getUserColumnValues(dataClass, transitionInfo));
+			for (Map.Entry<Field, Object> entry : columns.entrySet()) {
 				persistentClass.addUpdateMetaAttribute(new MetaAttribute(entry.getKey().getName(), entry.getValue()));
 			}
 
@@ -219,27 +214,6 @@ public class ActionProcessor<K extends KeyInfo, D extends DataInfo, I extends Tr
 			}
 		} else {
 			engine.selectByKey((K) newData.getKey());
-		}
-	}
-
-	/**
-	 * The last-event columns the data class has, as update columns with the event's values; also
-	 * reasonCode when the event carries one.
-	 */
-	private static void addEventColumns(PersistentClass persistentClass, Class<?> dataClass, EventInfo event) {
-		Object[] values = { event.getEventName(), event.getEventTime(), event.getEventUser(),
-				event.getEventComment(), event.getEventTimeKey() };
-		for (int i = 0; i < LAST_EVENT_FIELDS.length; i++) {
-			Field field = ObjectUtil.findField(dataClass, LAST_EVENT_FIELDS[i]);
-			if (field != null) {
-				persistentClass.addUpdateMetaAttribute(new MetaAttribute(field.getName(), values[i]));
-			}
-		}
-		if (event.getReasonCode() != null) {
-			Field field = ObjectUtil.findField(dataClass, "reasonCode");
-			if (field != null) {
-				persistentClass.addUpdateMetaAttribute(new MetaAttribute(field.getName(), event.getReasonCode()));
-			}
 		}
 	}
 

@@ -11,12 +11,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.math.BigDecimal;
-import java.math.BigInteger;
 import java.sql.Timestamp;
-import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.OffsetDateTime;
-import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,11 +30,10 @@ public class ObjectUtil {
 	private static Log log = LogFactory.getLog(ObjectUtil.class);
 
 	/**
-	 * Field name of the data class that receives each EventInfo value.
+	 * Field of the data class that receives each EventInfo value, in getEventValues' order.
 	 */
-	private static final String[][] EVENT_FIELDS = { { "lastEventName", "eventName" },
-			{ "lastEventTime", "eventTime" }, { "lastEventUser", "eventUser" },
-			{ "lastEventComment", "eventComment" }, { "lastEventTimeKey", "eventTimeKey" } };
+	private static final String[] EVENT_FIELDS = { "lastEventName", "lastEventTime", "lastEventUser",
+			"lastEventComment", "lastEventTimeKey" };
 
 	private static final Map<Class<?>, List<Field>> fieldCache = new ConcurrentHashMap<Class<?>, List<Field>>();
 
@@ -149,33 +143,42 @@ public class ObjectUtil {
 	}
 
 	/**
-	 * Stamps the event on the data object: lastEventName, lastEventTime, lastEventUser,
-	 * lastEventComment and lastEventTimeKey (names matched ignoring case, missing fields skipped),
-	 * reasonCode when the event carries one, and the user columns of the info (fields of the data
-	 * class other than its key; other names are logged and skipped).
+	 * Stamps the event on the data object (getEventValues) and the user columns of the info
+	 * (fields of the data class other than its key; other names are logged and skipped).
 	 */
 	public static void setEventInfo(Object dataInfo, EventInfo eventInfo, Object transitionInfo) {
 		if (dataInfo == null || eventInfo == null) {
 			return;
 		}
 		Class<?> dataClass = dataInfo.getClass();
-		Object[] values = { eventInfo.getEventName(), eventInfo.getEventTime(), eventInfo.getEventUser(),
-				eventInfo.getEventComment(), eventInfo.getEventTimeKey() };
-		for (int i = 0; i < EVENT_FIELDS.length; i++) {
-			Field field = findField(dataClass, EVENT_FIELDS[i][0]);
-			if (field != null) {
-				copyFieldValue(field, dataInfo, values[i]);
-			}
-		}
-		if (eventInfo.getReasonCode() != null) {
-			Field field = findField(dataClass, "reasonCode");
-			if (field != null) {
-				copyFieldValue(field, dataInfo, eventInfo.getReasonCode());
-			}
+		for (Map.Entry<Field, Object> entry : getEventValues(dataClass, eventInfo).entrySet()) {
+			copyFieldValue(entry.getKey(), dataInfo, entry.getValue());
 		}
 		for (Map.Entry<Field, Object> entry : getUserColumnValues(dataClass, transitionInfo).entrySet()) {
 			copyFieldValue(entry.getKey(), dataInfo, entry.getValue());
 		}
+	}
+
+	/**
+	 * The last-event fields the data class has (lastEventName, lastEventTime, lastEventUser,
+	 * lastEventComment and lastEventTimeKey, names matched ignoring case) with the event's values,
+	 * and reasonCode when the event carries one.
+	 */
+	public static Map<Field, Object> getEventValues(Class<?> dataClass, EventInfo eventInfo) {
+		Map<Field, Object> result = new LinkedHashMap<Field, Object>();
+		Object[] values = { eventInfo.getEventName(), eventInfo.getEventTime(), eventInfo.getEventUser(),
+				eventInfo.getEventComment(), eventInfo.getEventTimeKey() };
+		for (int i = 0; i < EVENT_FIELDS.length; i++) {
+			Field field = findField(dataClass, EVENT_FIELDS[i]);
+			if (field != null) {
+				result.put(field, values[i]);
+			}
+		}
+		Field reasonCode = eventInfo.getReasonCode() == null ? null : findField(dataClass, "reasonCode");
+		if (reasonCode != null) {
+			result.put(reasonCode, eventInfo.getReasonCode());
+		}
+		return result;
 	}
 
 	/**
@@ -278,49 +281,31 @@ public class ObjectUtil {
 	}
 
 	/**
-	 * The value as the given type. Null gives 0/false for primitives and null otherwise; "" gives
-	 * 0/false for primitives and null for other non-text types. Numbers, text, booleans, dates and
-	 * Timestamps convert into each other where it makes sense; anything else throws
-	 * IllegalArgumentException.
+	 * The value as the given type (the data, key and info classes hold text, numbers and
+	 * Timestamps). Null, or blank text for a non-text type, gives 0 for primitives and null
+	 * otherwise. Text and numbers convert into numbers, text, dates and numbers into Timestamps;
+	 * anything else throws IllegalArgumentException.
 	 */
 	public static Object convertValue(Object value, Class<?> type) {
 		Class<?> target = type.isPrimitive() ? ClassUtils.primitiveToWrapper(type) : type;
-		if (value == null) {
-			return type.isPrimitive() ? defaultValue(type) : null;
+		if (value != null && target == String.class) {
+			return value.toString();
+		}
+		if (value == null || (value instanceof String && ((String) value).trim().isEmpty())) {
+			return type.isPrimitive() ? convertValue(BigDecimal.ZERO, type) : null;
 		}
 		if (target.isInstance(value) && !(target == Timestamp.class && value.getClass() != Timestamp.class)) {
 			return value;
 		}
-		if (target == String.class) {
-			return value instanceof Character ? String.valueOf(value) : value.toString();
-		}
-		if (value instanceof String && ((String) value).trim().isEmpty()) {
-			return type.isPrimitive() ? defaultValue(type) : null;
-		}
-		if (target == Timestamp.class || target == java.util.Date.class || target == java.sql.Date.class) {
-			Timestamp timestamp = toTimestamp(value);
-			if (timestamp == null || target == Timestamp.class) {
-				return timestamp;
-			}
-			return target == java.sql.Date.class ? new java.sql.Date(timestamp.getTime())
-					: new java.util.Date(timestamp.getTime());
-		}
-		if (target == Boolean.class) {
-			if (value instanceof Number) {
-				return ((Number) value).doubleValue() != 0;
-			}
-			String text = value.toString().trim();
-			return "true".equalsIgnoreCase(text) || "Y".equalsIgnoreCase(text) || "YES".equalsIgnoreCase(text)
-					|| "1".equals(text);
-		}
-		if (target == Character.class) {
-			String text = value.toString();
-			return text.isEmpty() ? (type.isPrimitive() ? defaultValue(type) : null) : text.charAt(0);
+		if (target == Timestamp.class) {
+			return toTimestamp(value);
 		}
 		if (Number.class.isAssignableFrom(target)) {
-			BigDecimal number = toBigDecimal(value);
-			if (target == BigDecimal.class) {
-				return number;
+			BigDecimal number;
+			try {
+				number = value instanceof BigDecimal ? (BigDecimal) value : new BigDecimal(value.toString().trim());
+			} catch (NumberFormatException e) {
+				throw new IllegalArgumentException("Can not convert [" + value + "] to a number", e);
 			}
 			if (target == Integer.class) {
 				return number.intValue();
@@ -334,21 +319,8 @@ public class ObjectUtil {
 			if (target == Float.class) {
 				return number.floatValue();
 			}
-			if (target == Short.class) {
-				return number.shortValue();
-			}
-			if (target == Byte.class) {
-				return number.byteValue();
-			}
-			if (target == BigInteger.class) {
-				return number.toBigInteger();
-			}
-		}
-		if (target.isEnum()) {
-			for (Object constant : target.getEnumConstants()) {
-				if (((Enum<?>) constant).name().equalsIgnoreCase(value.toString().trim())) {
-					return constant;
-				}
+			if (target == BigDecimal.class) {
+				return number;
 			}
 		}
 		throw new IllegalArgumentException("Can not convert " + value.getClass().getName() + " [" + value + "] to "
@@ -356,23 +328,8 @@ public class ObjectUtil {
 	}
 
 	private static Timestamp toTimestamp(Object value) {
-		if (value instanceof Timestamp) {
-			return (Timestamp) value;
-		}
 		if (value instanceof java.util.Date) {
 			return new Timestamp(((java.util.Date) value).getTime());
-		}
-		if (value instanceof LocalDateTime) {
-			return Timestamp.valueOf((LocalDateTime) value);
-		}
-		if (value instanceof LocalDate) {
-			return Timestamp.valueOf(((LocalDate) value).atStartOfDay());
-		}
-		if (value instanceof OffsetDateTime) {
-			return Timestamp.from(((OffsetDateTime) value).toInstant());
-		}
-		if (value instanceof ZonedDateTime) {
-			return Timestamp.from(((ZonedDateTime) value).toInstant());
 		}
 		if (value instanceof Number) {
 			return new Timestamp(((Number) value).longValue());
@@ -387,39 +344,6 @@ public class ObjectUtil {
 			}
 		}
 		return timestamp;
-	}
-
-	private static BigDecimal toBigDecimal(Object value) {
-		if (value instanceof BigDecimal) {
-			return (BigDecimal) value;
-		}
-		if (value instanceof BigInteger) {
-			return new BigDecimal((BigInteger) value);
-		}
-		if (value instanceof Double || value instanceof Float) {
-			return BigDecimal.valueOf(((Number) value).doubleValue());
-		}
-		if (value instanceof Number) {
-			return BigDecimal.valueOf(((Number) value).longValue());
-		}
-		if (value instanceof Boolean) {
-			return ((Boolean) value) ? BigDecimal.ONE : BigDecimal.ZERO;
-		}
-		try {
-			return new BigDecimal(value.toString().trim());
-		} catch (NumberFormatException e) {
-			throw new IllegalArgumentException("Can not convert [" + value + "] to a number", e);
-		}
-	}
-
-	private static Object defaultValue(Class<?> primitive) {
-		if (primitive == boolean.class) {
-			return Boolean.FALSE;
-		}
-		if (primitive == char.class) {
-			return Character.valueOf((char) 0);
-		}
-		return convertValue(BigDecimal.ZERO, primitive);
 	}
 
 	/**

@@ -11,11 +11,10 @@ import org.springframework.context.ApplicationContext;
  */
 public class ServiceUtil {
 	/**
-	 * How long a caller waits for the application context to be injected, in ms (system
-	 * property idmframe.serviceLookupTimeout, default 10000).
+	 * How long a caller waits for the application context to be injected, in ms.
 	 */
 	public static long getServiceLookupTimeout() {
-		return Long.getLong("idmframe.serviceLookupTimeout", 10000L);
+		return 10000L;
 	}
 
 	/**

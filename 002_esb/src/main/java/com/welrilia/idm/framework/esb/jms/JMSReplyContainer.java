@@ -1,7 +1,6 @@
 package com.welrilia.idm.framework.esb.jms;
 
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.jms.Destination;
@@ -12,23 +11,13 @@ import org.apache.commons.logging.LogFactory;
 
 /**
  * Remembers the reply destinations (mostly temporary queues) of received requests, keyed by the
- * id that JMSUtil.getJMSDestinationID extracts from a reply subject. It keeps at most MAX_SIZE
- * entries and drops the least recently used beyond that.
+ * id that JMSUtil.getJMSDestinationID extracts from a reply subject.
  */
 public class JMSReplyContainer {
 
 	private static Log log = LogFactory.getLog(JMSReplyContainer.class);
 
-	private static final int MAX_SIZE = 10000;
-
-	private final Map<String, Destination> destinationMap = new LinkedHashMap<String, Destination>(16, 0.75f, true) {
-		private static final long serialVersionUID = 1L;
-
-		@Override
-		protected boolean removeEldestEntry(Map.Entry<String, Destination> eldest) {
-			return size() > MAX_SIZE;
-		}
-	};
+	private final Map<String, Destination> destinationMap = new HashMap<String, Destination>();
 
 	/**
 	 * A destination whose id cannot be read is logged and not stored.

@@ -1,13 +1,8 @@
 package com.welrilia.idm.framework.esb.jms;
 
-import java.util.Enumeration;
-import java.util.HashMap;
-import java.util.Map;
 
-import javax.jms.BytesMessage;
 import javax.jms.Destination;
 import javax.jms.JMSException;
-import javax.jms.MapMessage;
 import javax.jms.Message;
 import javax.jms.ObjectMessage;
 import javax.jms.Queue;
@@ -103,8 +98,7 @@ public class JMSUtil {
 	}
 
 	/**
-	 * Text gives a String, Object the Serializable, Bytes a byte[] (the body is re-read from the
-	 * start and left there for later readers), Map a Map; any other kind gives null.
+	 * Text gives a String, Object the Serializable; any other kind gives null.
 	 */
 	public static Object getMessageBody(Message message) throws JMSException {
 		if (message instanceof TextMessage) {
@@ -112,24 +106,6 @@ public class JMSUtil {
 		}
 		if (message instanceof ObjectMessage) {
 			return ((ObjectMessage) message).getObject();
-		}
-		if (message instanceof BytesMessage) {
-			BytesMessage bytesMessage = (BytesMessage) message;
-			bytesMessage.reset();
-			byte[] body = new byte[(int) bytesMessage.getBodyLength()];
-			bytesMessage.readBytes(body);
-			bytesMessage.reset();
-			return body;
-		}
-		if (message instanceof MapMessage) {
-			MapMessage mapMessage = (MapMessage) message;
-			Map<String, Object> body = new HashMap<String, Object>();
-			Enumeration<?> names = mapMessage.getMapNames();
-			while (names.hasMoreElements()) {
-				String name = (String) names.nextElement();
-				body.put(name, mapMessage.getObject(name));
-			}
-			return body;
 		}
 		return null;
 	}
