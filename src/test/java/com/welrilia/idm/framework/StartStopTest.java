@@ -2,6 +2,7 @@ package com.welrilia.idm.framework;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.welrilia.idm.framework.fos.idmflow.BpelMonitor;
 import com.welrilia.idm.framework.shutdown.Shutdownable;
 
 import java.util.ArrayList;
@@ -17,13 +18,15 @@ import org.springframework.stereotype.Component;
 @ExtendWith(OutputCaptureExtension.class)
 class StartStopTest {
 
-	/** Scanned with the program's beans: records the shutdowns the program runs at stop. */
+	/** Scanned with the program's beans: records the shutdowns the program runs at stop and what the database answers then. */
 	@Component
 	static class RecordingShutdownable implements Shutdownable {
 		static final List<Integer> timeouts = new ArrayList<>();
+		static final List<Integer> answers = new ArrayList<>();
 
 		public void shutdown(int timeout) {
 			timeouts.add(timeout);
+			answers.add(IDMFrameServiceProxy.getSqlTemplate().queryForInt("SELECT COUNT(*) FROM DUAL", new Object[0]));
 		}
 
 		public String getName() {
@@ -34,13 +37,19 @@ class StartStopTest {
 	@Test
 	void startLogsBannerReadsSettingsAndStopRunsShutdownables(CapturedOutput output) {
 		RecordingShutdownable.timeouts.clear();
-		IDMFrameApplication.main(new String[] { "--idmframe.shutdownableTimeout=1234" });
+		RecordingShutdownable.answers.clear();
+		IDMFrameApplication.main(new String[] { "--idmframe.shutdownableTimeout=1234", "--idmframe.bpel.rootPath=target",
+				"--idmframe.bpel.watch=false", "--idmframe.bpel.monitorRequester=jmsSender" });
 		ConfigurableApplicationContext context = (ConfigurableApplicationContext) IDMFrameServiceProxy.getApplicationContext();
 		assertThat(output).contains(":: BIDM");
 		assertThat(System.getProperty("idmframe.hostname")).isNotEmpty();
+		assertThat(context.getBean(BpelMonitor.class).getBpelMonitorRequester())
+				.isSameAs(IDMFrameServiceProxy.getSenderProxy().getSender("jmsSender"));
+		assertThat(IDMFrameServiceProxy.getObjectAttributeMap()).isNotNull();
 
 		context.close();
 		assertThat(output).contains("idmframe.shutdownableTimeout=1234");
 		assertThat(RecordingShutdownable.timeouts).containsExactly(1234);
+		assertThat(RecordingShutdownable.answers).containsExactly(1);
 	}
 }

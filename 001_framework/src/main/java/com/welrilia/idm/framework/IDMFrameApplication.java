@@ -6,6 +6,7 @@ import com.welrilia.idm.framework.banner.BIDMBanner;
 import com.welrilia.idm.framework.esb.EsbConfiguration;
 import com.welrilia.idm.framework.event.MessageEventAdaptor;
 import com.welrilia.idm.framework.exception.ext.ExceptionMessages;
+import com.welrilia.idm.framework.orm.ObjectAttributeMap;
 import com.welrilia.idm.framework.orm.SqlTemplate;
 import com.welrilia.idm.framework.template.formatter.MessageFormatter;
 import com.welrilia.idm.framework.template.workflow.BpelExecuter;
@@ -99,6 +100,11 @@ public class IDMFrameApplication {
 	@Bean
 	public static ExceptionMessages exceptionMessages() {
 		return new ExceptionMessages();
+	}
+
+	@Bean
+	public static ObjectAttributeMap objectAttributeMap() {
+		return new ObjectAttributeMap();
 	}
 
 	@Bean

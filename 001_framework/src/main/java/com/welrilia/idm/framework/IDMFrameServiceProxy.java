@@ -26,7 +26,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.annotation.PostConstruct;
-import javax.annotation.PreDestroy;
 import javax.sql.DataSource;
 
 import org.apache.commons.lang3.StringUtils;
@@ -36,6 +35,8 @@ import org.apache.commons.logging.LogFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
+import org.springframework.context.event.ContextClosedEvent;
+import org.springframework.context.event.EventListener;
 import org.springframework.core.env.Environment;
 import org.springframework.jdbc.support.lob.LobHandler;
 
@@ -63,7 +64,11 @@ public class IDMFrameServiceProxy implements ApplicationContextAware {
 		addSystemProperties();
 		
 	}
-	@PreDestroy
+	/**
+	 * Runs on ContextClosedEvent, once, when the context starts closing: before its beans (database,
+	 * broker) are destroyed.
+	 */
+	@EventListener(ContextClosedEvent.class)
 	public void stop() throws Exception{
 		log.info("ZIDM Server shutdown..");
 		// Listeners are closed before the shutdownables so no new messages are taken in while

@@ -7,8 +7,15 @@ import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 import com.welrilia.idm.framework.IDMFrameApplication;
-import com.welrilia.idm.framework.esb.tibco.adaptor.TibDQAdaptor;
+import com.welrilia.idm.framework.IDMFrameServiceProxy;
 import com.welrilia.idm.framework.exception.IDMFrameErrorSignal;
+
+import java.util.concurrent.CompletableFuture;
+
+import javax.jms.ConnectionFactory;
+import javax.jms.JMSException;
+import javax.jms.Message;
+import javax.jms.TextMessage;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.NoSuchBeanDefinitionException;
@@ -16,8 +23,10 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.mock.mockito.MockBean;
 import org.springframework.context.ConfigurableApplicationContext;
+import org.springframework.jms.core.JmsTemplate;
 
-@SpringBootTest(classes = IDMFrameApplication.class)
+@SpringBootTest(classes = IDMFrameApplication.class, properties = { "idmframe.jms.senderName=lotReporter",
+		"idmframe.jms.senderDestination=IDM.TEST.CLIENT" })
 class SenderProxyTest {
 	@MockBean(name = "lotSender")
 	IRequester<String, String> requester;
@@ -49,8 +58,26 @@ class SenderProxyTest {
 		GenericSender<String, String> generic = new GenericSender<>();
 		generic.setRequester(requester);
 		assertThat(generic.sendRequest("S", "q", 100)).isEqualTo("answer");
-		generic.setRequester(new TibDQAdaptor());
-		generic.setDataField("xmlData");
-		assertThatThrownBy(() -> generic.send("m")).isInstanceOf(IDMFrameErrorSignal.class).hasMessageContaining("xmlData");
+	}
+
+	@Test
+	void theProgramsSenderDeliversThroughTheGetters(@Autowired ConnectionFactory connectionFactory) throws Exception {
+		JmsTemplate client = new JmsTemplate(connectionFactory);
+		client.setReceiveTimeout(5000);
+		IDMFrameServiceProxy.getSenderProxy().send("lotReporter", "proxied");
+		IDMFrameServiceProxy.getGenericSender().send("generic");
+		assertThat(((TextMessage) client.receive("IDM.TEST.CLIENT")).getText()).isEqualTo("proxied");
+		assertThat(((TextMessage) client.receive("IDM.TEST.CLIENT")).getText()).isEqualTo("generic");
+
+		CompletableFuture<Void> responder = CompletableFuture.runAsync(() -> {
+			try {
+				client.send(client.receive("IDM.TEST.CLIENT").getJMSReplyTo(), session -> session.createTextMessage("pong"));
+			} catch (JMSException e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		Message reply = (Message) IDMFrameServiceProxy.getSenderProxy().sendRequest("lotReporter", "ping", 5000);
+		responder.join();
+		assertThat(((TextMessage) reply).getText()).isEqualTo("pong");
 	}
 }

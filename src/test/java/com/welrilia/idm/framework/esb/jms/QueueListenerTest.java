@@ -12,10 +12,15 @@ import com.welrilia.idm.framework.IDMFrameApplication;
 import com.welrilia.idm.framework.util.msg.DocumentMessageUtil;
 import com.welrilia.idm.framework.util.wf.WFUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import javax.jms.Connection;
 import javax.jms.ConnectionFactory;
 import javax.jms.Message;
+import javax.jms.MessageProducer;
+import javax.jms.Session;
+import javax.jms.TemporaryQueue;
 import javax.jms.TextMessage;
 
 import org.junit.jupiter.api.Test;
@@ -57,5 +62,29 @@ class QueueListenerTest {
 		Message reply = client.receive("IDM.TEST.REPLY");
 		assertThat(((TextMessage) reply).getText()).isEqualTo("<reply>done</reply>");
 		assertThat(reply.getJMSCorrelationID()).isEqualTo("L2");
+	}
+
+	@Test
+	void everyTemporaryReplyQueueGetsItsAnswer() throws Exception {
+		try (Connection connection = connectionFactory.createConnection()) {
+			connection.start();
+			Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+			MessageProducer producer = session.createProducer(session.createQueue("IDM.TEST.SERVER"));
+			List<TemporaryQueue> replyQueues = new ArrayList<>();
+			for (int i = 0; i < 200; i++) {
+				replyQueues.add(session.createTemporaryQueue());
+				TextMessage request = session.createTextMessage("<message><lot>T" + i + "</lot></message>");
+				request.setJMSReplyTo(replyQueues.get(i));
+				producer.send(request);
+			}
+			verify(engine, timeout(10000).times(200)).execute(any());
+			int answered = 0;
+			for (int i = 0; i < 200; i++) {
+				listener.reply(replyQueues.get(i).getQueueName() + ", JMSCorrelationID[T" + i + "]", "<reply>done</reply>");
+				if (session.createConsumer(replyQueues.get(i)).receive(2000) != null)
+					answered++;
+			}
+			assertThat(answered).isEqualTo(200);
+		}
 	}
 }
