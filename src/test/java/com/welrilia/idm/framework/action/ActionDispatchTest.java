@@ -57,6 +57,7 @@ class ActionDispatchTest {
 				new InvalidStateTransitionSignal("BadState", "I1"), new FrameworkErrorSignal("Broken", "I1"))) {
 			assertThatThrownBy(() -> manager.Execute("action_glass", "Item", "makeState", new Item("I1", "x"), new Item("I1", "x"), event, new ItemInfo("y", signal)))
 					.isInstanceOf(signal.getClass()).hasCause(signal)
+					.hasMessageStartingWith(signal.getErrorCode() + ": Can not execute method").hasMessageEndingWith("Reason : " + signal.getMessage())
 					.extracting(e -> ((LocalizedException) e).getErrorCode()).isEqualTo(signal.getErrorCode());
 		}
 		assertThatThrownBy(() -> manager.Execute("action_glass", "Item", "noSuchMethod", new Item("I1", "x"), new Item("I1", "x"), event, new ItemInfo("y", null)))

@@ -174,6 +174,10 @@ class DurableTest {
 		assertThat(durables.setPackingGroupQuantity(keys, event("Count"), List.of(count(4), count(5))))
 				.extracting(Durable::getAssignedPackingQuantity).containsExactly(4L, 5L);
 		assertThat(rootCause(() -> durables.setPackingGroupQuantity(keys.get(0), event("Count"), count(9)))).hasMessageContaining("OutOfCapacity");
+		assertThat(catchThrowable(() -> durables.setPackingGroupQuantity(key("NOSUCH"), event("Count"), count(1)))).isInstanceOf(NotFoundSignal.class)
+				.hasMessageContaining("durableName=NOSUCH");
+		assertThat(rootCause(() -> durables.setLocation(keys.get(1), event("Move"), location("NOWHERE")))).isInstanceOf(NotFoundSignal.class)
+				.hasMessageContaining("storageName=NOWHERE");
 		assertThat(durables.makeInUse(keys, event("Load"), inUse(2))).extracting(Durable::getDurableState, Durable::getAssignedPackingQuantity)
 				.containsOnly(tuple("InUse", 2L));
 		assertThat(durables.makeNotInUse(keys, event("Unload"), new MakeNotInUseInfo())).extracting(Durable::getDurableState, Durable::getAssignedPackingQuantity)

@@ -21,6 +21,7 @@ import com.welrilia.idm.wmspackage.material.management.info.*;
 import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -291,6 +292,7 @@ class MaterialTest {
 		info.setMaterialUnit("kg");
 		info.setExpirationDay(30);
 		info.setMaterialWeight(2.5);
+		info.setErpLocation("L1");
 		return info;
 	}
 
@@ -301,13 +303,16 @@ class MaterialTest {
 		specs.create(ev("CreateList"), List.of(specInfo("SP2"), specInfo("SP3")));
 		specs.setEvent(new MaterialSpecKey(SITE, "SP1"), ev("Single"), new SetSpecEventInfo());
 		specs.setEvent(List.of(new MaterialSpecKey(SITE, "SP1"), new MaterialSpecKey(SITE, "SP2")), ev("Batch"), List.of(new SetSpecEventInfo(), new SetSpecEventInfo()));
-		specs.setEvent(List.of(new MaterialSpecKey(SITE, "SP2"), new MaterialSpecKey(SITE, "SP3")), ev("AtOnce"), new SetSpecEventInfo());
+		SetSpecEventInfo clearErpLocation = new SetSpecEventInfo();
+		clearErpLocation.setUserColumns(Collections.singletonMap("erpLocation", null));
+		specs.setEvent(List.of(new MaterialSpecKey(SITE, "SP2"), new MaterialSpecKey(SITE, "SP3")), ev("AtOnce"), clearErpLocation);
 		assertThatThrownBy(() -> specs.setEvent(new MaterialSpecKey(SITE, "NOSUCH"), ev("Single"), new SetSpecEventInfo())).isInstanceOf(NotFoundSignal.class);
 
 		assertThat(column("SELECT lastEventName FROM MATERIALSPEC ORDER BY materialSpecName")).containsExactly("Batch", "AtOnce", "AtOnce");
 		assertThat(column("SELECT expirationDay + materialWeight FROM MATERIALSPEC WHERE materialSpecName = ?", "SP3")).extracting(v -> ((BigDecimal) v).doubleValue()).containsExactly(32.5);
 		assertThat(column("SELECT eventName FROM MATERIALSPECHISTORY WHERE materialSpecName = ? ORDER BY timeKey", "SP2")).containsExactly("CreateList", "Batch", "AtOnce");
-		assertThat(column("SELECT materialUnit FROM MATERIALSPECHISTORY WHERE eventName = ?", "AtOnce")).containsExactly("kg", "kg");
+		assertThat(column("SELECT materialUnit FROM MATERIALSPECHISTORY WHERE eventName = ? AND erpLocation IS NULL", "AtOnce")).containsExactly("kg", "kg");
+		assertThat(column("SELECT materialSpecName FROM MATERIALSPEC WHERE erpLocation IS NULL ORDER BY materialSpecName")).containsExactly("SP2", "SP3");
 
 		specs.remove(new MaterialSpecKey(SITE, "SP1"), ev("Remove"), new RemoveSpecInfo());
 		specs.remove(List.of(new MaterialSpecKey(SITE, "SP2"), new MaterialSpecKey(SITE, "SP3")), ev("RemoveList"), List.of(new RemoveSpecInfo(), new RemoveSpecInfo()));

@@ -135,8 +135,8 @@ public class PersistentClass implements Serializable {
 	
 	/**
 	 * Builds the SELECT side of INSERT ... SELECT. Column "STATE" with alias "newState" gives
-	 * STATE as "NEWSTATE". A non-null replace value gives ? as "NEWSTATE" and adds the value to
-	 * selectColumnArgs. A null column name becomes "".
+	 * STATE as "NEWSTATE". A replace value, or no column name, gives ? as "NEWSTATE" and adds the
+	 * value (null too) to selectColumnArgs. A null column name becomes "".
 	 */
 	public void setInsertSelectColumns(LinkedHashMap<String, SelectColumn> insertSelectColumns) {
 		for(String insertColumn : insertSelectColumns.keySet()) {
@@ -150,7 +150,7 @@ public class PersistentClass implements Serializable {
 			String asColumnName = selectColumn.getAsColumnName();
 			Object replaceValue = selectColumn.getReplaceValue();
 			boolean isReplaceValue = false;
-			if(replaceValue != null) {
+			if(replaceValue != null || columnName.isEmpty()) {
 				selectColumnArgs.add(replaceValue);
 				isReplaceValue = true;
 			}

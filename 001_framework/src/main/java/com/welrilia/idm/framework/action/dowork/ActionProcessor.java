@@ -31,8 +31,9 @@ import org.apache.commons.logging.LogFactory;
 
 /**
  * Runs one operation of the action map on rows of a service's data class, in one transaction:
- * it locks the old rows, gives the actions old and new copies (a key without a row is a create:
- * both start as an empty object with the key), stamps the event on the new copies and writes back
+ * it locks the old rows, gives the actions old and new copies (a key without a row: for an
+ * operation whose name starts with "create" both start as an empty object with the key, for any
+ * other NotFoundSignal before any action runs), stamps the event on the new copies and writes back
  * what the actions changed. Create and remove actions insert and delete rows themselves.
  * <p>
  * The module of the action map is the data class's simple name, the action type the event's
@@ -55,8 +56,8 @@ public class ActionProcessor<K extends KeyInfo, D extends DataInfo, I extends Tr
 
 	/**
 	 * One row: its actions get (old, new, event, info); the changed new row is written back (unless
-	 * the actions removed it) and returned. A key without a row is passed as a create; if the row
-	 * is still missing afterwards, NotFoundSignal.
+	 * the actions removed it) and returned. A key without a row is passed to a create operation; if
+	 * the row is still missing afterwards, NotFoundSignal.
 	 */
 	public D doWork(K key, EventInfo eventInfo, I transitionInfo, String operationName) {
 		TxDataSourceManager txManager = IDMFrameServiceProxy.getTxDataSourceManager();
@@ -64,7 +65,7 @@ public class ActionProcessor<K extends KeyInfo, D extends DataInfo, I extends Tr
 		try {
 			EventInfo event = prepareEventInfo(eventInfo);
 			Class<D> dataClass = engine.getDataClass();
-			D oldData = selectForUpdate(key);
+			D oldData = selectForUpdate(key, operationName);
 			boolean existed = oldData != null;
 			if (!existed) {
 				oldData = newData(dataClass, key);
@@ -104,7 +105,7 @@ public class ActionProcessor<K extends KeyInfo, D extends DataInfo, I extends Tr
 			}
 			boolean[] existed = new boolean[count];
 			for (int i = 0; i < count; i++) {
-				D oldData = selectForUpdate(keys[i]);
+				D oldData = selectForUpdate(keys[i], operationName);
 				existed[i] = oldData != null;
 				oldDataArray[i] = existed[i] ? oldData : newData(dataClass, keys[i]);
 				newDataArray[i] = existed[i] ? copy(oldData) : newData(dataClass, keys[i]);
@@ -187,12 +188,16 @@ public class ActionProcessor<K extends KeyInfo, D extends DataInfo, I extends Tr
 	}
 
 	/**
-	 * The old row of the key, locked; null when there is none.
+	 * The old row of the key, locked; null when there is none and the operation creates the row
+	 * (its name starts with "create"), else NotFoundSignal naming the key.
 	 */
-	private D selectForUpdate(K key) {
+	private D selectForUpdate(K key, String operationName) {
 		try {
 			return engine.selectByKeyForUpdate(key);
 		} catch (NotFoundSignal notFound) {
+			if (!operationName.startsWith("create")) {
+				throw notFound;
+			}
 			return null;
 		}
 	}

@@ -4,11 +4,13 @@ import com.welrilia.idm.framework.IDMFrameServiceProxy;
 
 /**
  * Base of the framework's signals: an error code whose text comes from ExceptionMessages, filled
- * with the arguments. Unchecked, so actions and services throw it without declaring it.
+ * with the arguments, or a message given already built. Unchecked, so actions and services throw
+ * it without declaring it.
  */
 public class LocalizedException extends RuntimeException {
 	private final String errorCode;
 	private final Object[] args;
+	private String message;
 
 	public LocalizedException(String errorCode, Object... args) {
 		this(errorCode, null, args);
@@ -22,6 +24,7 @@ public class LocalizedException extends RuntimeException {
 
 	public LocalizedException(String errorCode, String message, Throwable cause) {
 		this(errorCode, cause, new Object[] { message });
+		this.message = message;
 	}
 
 	public String getErrorCode() {
@@ -34,6 +37,9 @@ public class LocalizedException extends RuntimeException {
 
 	@Override
 	public String getLocalizedMessage() {
+		if (message != null) {
+			return message;
+		}
 		try {
 			return IDMFrameServiceProxy.getExceptionMessages().getMessage(errorCode, args);
 		} catch (RuntimeException noContext) {
