@@ -31,10 +31,11 @@ import org.apache.commons.logging.LogFactory;
 
 /**
  * Runs one operation of the action map on rows of a service's data class, in one transaction:
- * it locks the old rows, gives the actions old and new copies (a key without a row: for an
- * operation whose name starts with "create" both start as an empty object with the key, for any
- * other NotFoundSignal before any action runs), stamps the event on the new copies and writes back
- * what the actions changed. Create and remove actions insert and delete rows themselves.
+ * it locks the old rows, gives the actions old and new copies (a key without a row is a create
+ * when the operation's name starts with "create": both start as an empty object with the key;
+ * for any other operation it is NotFoundSignal before any action runs), stamps the event on the
+ * new copies and writes back what the actions changed. Create and remove actions insert and
+ * delete rows themselves.
  * <p>
  * The module of the action map is the data class's simple name, the action type the event's
  * behaviorName. Arrays handed to the actions are of the data class and of the info's runtime
