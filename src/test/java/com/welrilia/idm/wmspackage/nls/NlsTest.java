@@ -57,6 +57,7 @@ class NlsTest {
 		NlsManager files = NlsServiceProxy.getNlsManager();
 		files.reload("zh_CN", "WMS");
 		assertThat(files.format("WMS", "exception", "UserNotLoggedInException", "key", "u1")).isEqualTo("用户 u1 未登录");
+		assertThat(files.format("WMS", "exception", "NotFoundException", "UserInfo", "userId=nobody")).isEqualTo("没有 UserInfo 行: userId=nobody");
 		files.reload("fr", "WMS");
 		assertThat(files.format("WMS", "exception", "UserNotLoggedInException", "key", "u1")).isEqualTo("User u1 is not logged in");
 

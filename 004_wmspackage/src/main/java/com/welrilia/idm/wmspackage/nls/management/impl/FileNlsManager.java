@@ -7,11 +7,18 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FilenameFilter;
 import java.io.InputStream;
+import java.net.JarURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
+import java.util.jar.JarEntry;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Component;
@@ -41,39 +48,58 @@ public class FileNlsManager extends AbstractNlsManager {
         String resourcePath = "/exception/";
         URL url = this.getClass().getResource(resourcePath);
         // The URL path is read as a file-system path; when the resources sit inside a jar the
-        // directory does not exist and the map stays empty.
+        // directory does not exist and the folder's entries are listed from the jar instead.
         String path = url.getPath();
 
         File dir = new File(path);
-        File[] fileList = null;
+        String[] fileList = null;
         if (dir.exists()) {
-            fileList = dir.listFiles(new FilenameFilter() {
+            fileList = dir.list(new FilenameFilter() {
 
                 @Override
                 public boolean accept(File dir, String name) {
                     return name.endsWith(fileDescriptor);
                 }
             });
+        } else {
+            fileList = getEntryNames(url, fileDescriptor);
+        }
 
-            String[] names = null;
-            for (File file : fileList) {
-                names = StringUtils.split(file.getName(), '_');
-                // Files without an underscore are skipped, and each prefix is resolved only once
-                // even though several locale files share it.
-                if (names.length < 2 || bundleList.containsKey(names[0])) {
-                    continue;
-                }
-
-                // Example: "msg_ko_KR.properties" and "msg_en.properties" both yield the single
-                // key "msg".
-                bundleList.put(names[0], getResourceBundle(fileList, locale, names[0], fileDescriptor));
-
+        String[] names = null;
+        for (String file : fileList) {
+            names = StringUtils.split(file, '_');
+            // Files without an underscore are skipped, and each prefix is resolved only once
+            // even though several locale files share it.
+            if (names.length < 2 || bundleList.containsKey(names[0])) {
+                continue;
             }
 
-            return bundleList;
+            // Example: "msg_ko_KR.properties" and "msg_en.properties" both yield the single
+            // key "msg".
+            bundleList.put(names[0], getResourceBundle(resourcePath, dir, fileList, locale, names[0], fileDescriptor));
+
         }
 
         return bundleList;
+    }
+
+    /**
+     * Names of the entries ending with the file descriptor in the jar folder the URL points to.
+     */
+    private String[] getEntryNames(URL url, String fileDescriptor) {
+        List<String> nameList = new ArrayList<String>();
+        try {
+            JarURLConnection connection = (JarURLConnection) url.openConnection();
+            for (JarEntry entry : Collections.list(connection.getJarFile().entries())) {
+                if (entry.getName().startsWith(connection.getEntryName()) && entry.getName().endsWith(fileDescriptor)) {
+                    nameList.add(entry.getName().substring(connection.getEntryName().length()));
+                }
+            }
+        } catch (Exception ex) {
+            log.error("fail to list " + url, ex);
+        }
+
+        return nameList.toArray(new String[0]);
     }
 
 	/**
@@ -81,13 +107,13 @@ public class FileNlsManager extends AbstractNlsManager {
 	 * null when none exist. For ko_KR and prefix "msg": msg_ko_KR.properties, msg_ko.properties,
 	 * msg_en.properties.
 	 */
-	private Properties getResourceBundle(File[] fileList, Locale locale,
+	private Properties getResourceBundle(String resourcePath, File dir, String[] fileList, Locale locale,
 			String preFix, final String fileDescriptor) {
-		Map<String, File> typeList = new HashMap<String, File>();
-		for (File file : fileList) {
+		Set<String> typeList = new HashSet<String>();
+		for (String file : fileList) {
 			// The trailing underscore keeps prefix "msg" from matching "msgx_ko.properties".
-			if (file.getName().startsWith(preFix + "_")) {
-				typeList.put(file.getName(), file);
+			if (file.startsWith(preFix + "_")) {
+				typeList.add(file);
 			}
 		}
 
@@ -100,28 +126,46 @@ public class FileNlsManager extends AbstractNlsManager {
 			if (StringUtils.isNotEmpty(locale.getVariant())) {
 				String variantInfo = contryInfo + "_" + locale.getVariant();
 
-				if (typeList.containsKey(variantInfo + "." + fileDescriptor)) {
-					return getProperties(typeList.get(variantInfo + "."
-							+ fileDescriptor));
+				if (typeList.contains(variantInfo + "." + fileDescriptor)) {
+					return getProperties(resourcePath, dir, variantInfo + "."
+							+ fileDescriptor);
 				}
 			}
 
-			if (typeList.containsKey(contryInfo + "." + fileDescriptor)) {
-				return getProperties(typeList.get(contryInfo + "."
-						+ fileDescriptor));
+			if (typeList.contains(contryInfo + "." + fileDescriptor)) {
+				return getProperties(resourcePath, dir, contryInfo + "."
+						+ fileDescriptor);
 			}
 		}
 
-		if (typeList.containsKey(localeInfo + "." + fileDescriptor)) {
-			return getProperties(typeList.get(localeInfo + "." + fileDescriptor));
+		if (typeList.contains(localeInfo + "." + fileDescriptor)) {
+			return getProperties(resourcePath, dir, localeInfo + "." + fileDescriptor);
 		}
 
 		localeInfo = preFix + "_" + "en";
-		if (typeList.containsKey(localeInfo + "." + fileDescriptor)) {
-			return getProperties(typeList.get(localeInfo + "." + fileDescriptor));
+		if (typeList.contains(localeInfo + "." + fileDescriptor)) {
+			return getProperties(resourcePath, dir, localeInfo + "." + fileDescriptor);
 		}
 
         // This null is stored as the value for the prefix.
+        return null;
+    }
+
+    /**
+     * Reads the named file of the folder; inside a jar, where the folder is no directory, reads the
+     * entry through the class path.
+     */
+    private Properties getProperties(String resourcePath, File dir, String name) {
+        if (dir.exists()) {
+            return getProperties(new File(dir, name));
+        }
+
+        try (InputStream inStream = this.getClass().getResourceAsStream(resourcePath + name)) {
+            return getProperties(inStream);
+        } catch (Exception ex) {
+            log.error("fail to load a file", ex);
+        }
+
         return null;
     }
 
