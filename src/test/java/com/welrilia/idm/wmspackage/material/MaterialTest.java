@@ -239,7 +239,7 @@ class MaterialTest {
 		assertThat(materials.allMaterialsByMaterialPacking(SITE, "P9")).extracting(m -> m.getKey().getMaterialName()).containsExactlyInAnyOrder("F1", "F3");
 		assertThat(materials.select("WHERE materialPackingName = ? OR materialName = ?", new Object[] { "P8", "F1" })).extracting(m -> m.getKey().getMaterialName())
 				.containsExactlyInAnyOrder("F1", "F2");
-		assertThatThrownBy(() -> materials.allMaterialsByMaterialPacking("S2", "P9")).isInstanceOf(NotFoundSignal.class);
+		assertThat(materials.allMaterialsByMaterialPacking("S2", "P9")).isEmpty();
 	}
 
 	static MaterialBatchKey batch(String no) {

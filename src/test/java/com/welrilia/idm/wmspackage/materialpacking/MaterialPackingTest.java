@@ -144,12 +144,13 @@ class MaterialPackingTest {
 
 	@Test
 	void holdForReasonsHoldsTheContentsAndReleasesWhenNoReasonIsLeft() {
-		create("Material", "H1", "H2");
+		create("Material", "H1", "H2", "E1");
 		materials("H1", "HM1", "HM2");
 		materials("H2", "HM3");
-		packings.makeOnHold(keys("H1", "H2"), ev("Hold", "R1"), new MaterialPackingMakeOnHoldInfo());
+		packings.makeOnHold(keys("H1", "H2", "E1"), ev("Hold", "R1"), new MaterialPackingMakeOnHoldInfo());
 		packings.makeOnHold(key("H1"), ev("Hold", "R2"), new MaterialPackingMakeOnHoldInfo());
-		assertThat(packing("holdState", "H1", "H2")).containsExactly("onHold", "onHold");
+		packings.makeOnHold(key("E1"), ev("Hold", "R2"), new MaterialPackingMakeOnHoldInfo());
+		assertThat(packing("holdState", "H1", "H2", "E1")).containsExactly("onHold", "onHold", "onHold");
 		assertThat(material("materialHoldState", "HM1", "HM2", "HM3")).containsExactly("onHold", "onHold", "onHold");
 		assertThat(holds("H%")).containsExactly("H1R1", "H1R2", "H2R1");
 
@@ -160,13 +161,18 @@ class MaterialPackingTest {
 
 		packings.makeNotOnHold(keys("H1", "H2"), ev("Release", "R1"), new MaterialPackingMakeNotOnHoldInfo());
 		assertThat(packing("holdState", "H1", "H2")).containsExactly("onHold", "notOnHold");
-		assertThat(material("materialHoldState", "HM3")).containsExactly("notOnHold");
+		assertThat(material("materialHoldState", "HM1", "HM2", "HM3")).containsExactly("onHold", "onHold", "notOnHold");
 		packings.makeOnHold(keys("H1", "H2"), ev("Hold", "R3"), new MaterialPackingMakeOnHoldInfo());
 		packings.makeNotOnHold(key("H1"), ev("Release", "R2"), new MaterialPackingMakeNotOnHoldInfo());
 		assertThat(packing("holdState", "H1")).containsExactly("onHold");
+		assertThat(material("materialHoldState", "HM1")).containsExactly("onHold");
 		packings.makeNotOnHold(keys("H1", "H2"), ev("Release", "R3"), new MaterialPackingMakeNotOnHoldInfo());
 		assertThat(packing("holdState", "H1", "H2")).containsExactly("notOnHold", "notOnHold");
+		assertThat(material("materialHoldState", "HM1", "HM2", "HM3")).containsOnly("notOnHold");
 		assertThat(holds("H%")).isEmpty();
+		packings.makeNotOnHold(key("E1"), ev("Release", "R1"), new MaterialPackingMakeNotOnHoldInfo());
+		packings.makeNotOnHold(keys("E1"), ev("Release", "R2"), new MaterialPackingMakeNotOnHoldInfo());
+		assertThat(packing("holdState", "E1")).containsExactly("notOnHold");
 		assertThat(history("holdState", "H1")).containsExactly("", "onHold", "onHold", "onHold", "onHold", "notOnHold");
 	}
 
@@ -398,7 +404,7 @@ class MaterialPackingTest {
 		assertThat(packings.allMaterialPackingsBySuperMaterialPacking(SITE, "F0")).extracting(p -> p.getKey().getMaterialPackingName()).containsExactlyInAnyOrder("F1", "F3");
 		assertThat(packings.select("WHERE superMaterialPackingName = ? OR materialPackingName = ?", new Object[] { "F0", "F2" }))
 				.extracting(p -> p.getKey().getMaterialPackingName()).containsExactlyInAnyOrder("F1", "F2", "F3");
-		assertThatThrownBy(() -> packings.allMaterialPackingsBySuperMaterialPacking(SITE, "F2")).isInstanceOf(NotFoundSignal.class);
+		assertThat(packings.allMaterialPackingsBySuperMaterialPacking(SITE, "F2")).isEmpty();
 
 		packings.makeOnHold(key("F0"), ev("Hold", "R1"), new MaterialPackingMakeOnHoldInfo());
 		packings.makeOnHold(key("F1"), ev("Hold", "R2"), new MaterialPackingMakeOnHoldInfo());

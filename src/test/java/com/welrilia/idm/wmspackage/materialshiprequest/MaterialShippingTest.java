@@ -204,8 +204,8 @@ class MaterialShippingTest {
 		assertThat(service.increaseRequestQuantity(oemKey("M1"), event("Increase"), with(new MakeOEMIncreaseInfo(), i -> i.setIncreaseQuantity(2.5004f)))
 				.getRequestQuantity()).isEqualTo(12.5);
 		service.increaseRequestQuantity(pair, event("Increase"), List.of(with(new MakeOEMIncreaseInfo(), i -> i.setIncreaseQuantity(1f)),
-				with(new MakeOEMIncreaseInfo(), i -> i.setIncreaseQuantity(2f))));
-		service.decreaseRequestQuantity(oemKey("M1"), event("Decrease"), with(new MakeOEMDecreaseInfo(), i -> i.setDecreaseQuantity(0.25f)));
+				with(new MakeOEMIncreaseInfo(), i -> i.setIncreaseQuantity(2.1f))));
+		service.decreaseRequestQuantity(oemKey("M1"), event("Decrease"), with(new MakeOEMDecreaseInfo(), i -> i.setDecreaseQuantity(0.3f)));
 		service.decreaseRequestQuantity(pair, event("Decrease"), List.of(with(new MakeOEMDecreaseInfo(), i -> i.setDecreaseQuantity(0.5f)),
 				with(new MakeOEMDecreaseInfo(), i -> i.setDecreaseQuantity(0.5f))));
 		service.increaseAssignedQuantity(oemKey("M1"), event("Assign"), with(new MakeOEMAssignedInfo(), i -> i.setAssignedQuantity(3f)));
@@ -213,10 +213,10 @@ class MaterialShippingTest {
 				with(new MakeOEMAssignedInfo(), i -> i.setAssignedQuantity(4f))));
 		service.decreaseAssignedQuantity(oemKey("M1"), event("Release"), with(new MakeOEMDecreaseAssignedInfo(), i -> i.setAssignedQuantity(0.5f)));
 		assertThat(service.decreaseAssignedQuantity(pair, event("Release"), List.of(with(new MakeOEMDecreaseAssignedInfo(), i -> i.setAssignedQuantity(1f)),
-				with(new MakeOEMDecreaseAssignedInfo(), i -> i.setAssignedQuantity(1.5f))))).extracting(o -> o.getRequestQuantity() + "/" + o.getAssignedQuantity())
-				.containsExactly("4.5/1.0", "7.5/2.5");
+				with(new MakeOEMDecreaseAssignedInfo(), i -> i.setAssignedQuantity(1.3f))))).extracting(o -> o.getRequestQuantity() + "/" + o.getAssignedQuantity())
+				.containsExactly("4.5/1.0", "7.6/2.7");
 		assertThat(service.selectByKey(oemKey("M1"))).extracting(o -> o.getRequestQuantity() + "/" + o.getAssignedQuantity() + "/" + o.getLastEventName())
-				.isEqualTo("12.25/2.5/Release");
+				.isEqualTo("12.2/2.5/Release");
 		assertThatThrownBy(() -> service.increaseRequestQuantity(oemKey("NOSUCH"), event("Increase"), new MakeOEMIncreaseInfo())).isInstanceOf(NotFoundSignal.class);
 		assertThatThrownBy(() -> service.selectByKey(oemKey("NOSUCH"))).isInstanceOf(NotFoundSignal.class);
 
@@ -224,7 +224,7 @@ class MaterialShippingTest {
 		assertThat(service.setEvent(pair, event("Batch"), List.of(new SetMaterialShipRequestToOEMEventInfo(), new SetMaterialShipRequestToOEMEventInfo())))
 				.extracting(MaterialShipRequestToOEM::getLastEventName).containsExactly("Batch", "Batch");
 		assertThat(service.setEvent(List.of(oemKey("M1"), oemKey("M3")), event("AtOnce"), new SetMaterialShipRequestToOEMEventInfo()))
-				.extracting(o -> o.getLastEventName() + "/" + o.getRequestQuantity()).containsExactly("AtOnce/12.25", "AtOnce/7.5");
+				.extracting(o -> o.getLastEventName() + "/" + o.getRequestQuantity()).containsExactly("AtOnce/12.2", "AtOnce/7.6");
 
 		service.remove(oemKey("M1"), event("Remove"), new MaterialShipRequestToOEMRemoveInfo());
 		service.remove(pair, event("Remove"), List.of(new MaterialShipRequestToOEMRemoveInfo(), new MaterialShipRequestToOEMRemoveInfo()));

@@ -136,7 +136,7 @@ class ProductTest {
 		products.deassignPackingGroup(List.of(key("H1")), event("Unpack"), List.of(new DeassignPackingGroupInfo()));
 		products.deassignPackingGroup(List.of(key("H3")), event("Unpack"), new DeassignPackingGroupInfo());
 		assertThat(products.allProductsByPackingGroup("S", "PK1")).extracting(p -> p.getKey().getProductName()).containsExactly("H2");
-		assertThatThrownBy(() -> products.allProductsByPackingGroup("S", "PK2")).isInstanceOf(NotFoundSignal.class);
+		assertThat(products.allProductsByPackingGroup("S", "PK2")).isEmpty();
 		assertThat(products.selectByKey(key("H2")).getProductHoldState()).isEqualTo("OnHold");
 	}
 

@@ -191,7 +191,7 @@ class ProductPackingTest {
 
 		pack("E1", "Product", "EP1", "EP2");
 		pack("E2", "Product", "EP3");
-		assertThat(packs.makeEmptied(keys("E1", "E2"), ev("Empty"), new MakeEmptiedInfo()))
+		assertThat(packs.makeEmptied(keys("E1", "E2", "K1"), ev("Empty"), new MakeEmptiedInfo()))
 				.extracting(ProductPacking::getPackingState, ProductPacking::getSubPackingQuantity, ProductPacking::getProductQuantity)
 				.containsOnly(tuple("Emptied", 0L, 0L));
 		assertThat(productsOf(Product::getProductPackingName, "EP1", "EP2", "EP3")).containsOnly("");
@@ -250,9 +250,10 @@ class ProductPackingTest {
 		assertThat(rootCause(() -> packs.makeNotOnHold(keys("H1"), ev("Release", "R1"), new MakeNotOnHoldInfo()))).hasMessageContaining("NoPackingGroupDoOperation");
 		packs.makeNotOnHold(keys("H1", "HG"), ev("Release", "R1"), new MakeNotOnHoldInfo());
 		assertThat(of(ProductPacking::getHoldState, "H1", "H2", "HG")).containsExactly("OnHold", "NotOnHold", "NotOnHold");
-		assertThat(productsOf(Product::getProductHoldState, "HP2")).containsOnly("NotOnHold");
+		assertThat(productsOf(Product::getProductHoldState, "HP1", "HP2")).containsExactly("OnHold", "NotOnHold");
 		packs.makeNotOnHold(keys("H1"), ev("Release", "R2"), new MakeNotOnHoldInfo());
 		assertThat(of(ProductPacking::getHoldState, "H1")).containsOnly("NotOnHold");
+		assertThat(productsOf(Product::getProductHoldState, "HP1")).containsOnly("NotOnHold");
 		assertThat(history("HG")).containsExactly("Create", "Pack", "Hold", "Release");
 	}
 
@@ -308,11 +309,11 @@ class ProductPackingTest {
 		pack("M1", "Product", "MP1", "MP2", "MP3");
 		assertThat(of(p -> p.getSubPackingQuantity() + "/" + p.getProductQuantity(), "M1")).containsOnly("3/3");
 		assertThat(products.allProductsByPackingGroup(S, "M1")).hasSize(3);
-		assertThat(packs.deassignMaterials(key("M1"), ev("Unpack"), unpack(1, "MP3")).getSubPackingQuantity()).isEqualTo(2);
+		assertThat(packs.deassignMaterials(key("M1"), ev("Unpack"), unpack(1, "MP3"))).extracting(p -> p.getSubPackingQuantity() + "/" + p.getProductQuantity()).isEqualTo("2/2");
 		assertThat(productsOf(Product::getProductPackingName, "MP1", "MP3")).containsExactly("M1", "");
 		pack("M2", "Product", "MP4");
 		pack("MG", "PackingGroup", "M1", "M2");
-		assertThat(of(p -> p.getSubPackingQuantity() + "/" + p.getProductQuantity(), "MG")).containsOnly("2/4");
+		assertThat(of(p -> p.getSubPackingQuantity() + "/" + p.getProductQuantity(), "MG")).containsOnly("2/3");
 		assertThat(of(ProductPacking::getSuperProductPackingName, "M1", "M2")).containsOnly("MG");
 		assertThat(packs.deassignMaterials(key("MG"), ev("Unpack"), unpack(1, "M2")).getSubPackingQuantity()).isEqualTo(1);
 		assertThat(of(ProductPacking::getSuperProductPackingName, "M1", "M2")).containsExactly("MG", "");
@@ -320,7 +321,7 @@ class ProductPackingTest {
 		assertThat(rootCause(() -> packs.assignMaterials(key("MG"), ev("Pack"), materials(2, "M2")))).hasMessageContaining("InvalidMaterialQuantity");
 		assertThat(rootCause(() -> packs.assignMaterials(key("M2"), ev("Pack"), materials(0)))).hasMessageContaining("OutOfRange");
 		assertThat(rootCause(() -> packs.deassignMaterials(key("M1"), ev("Unpack"), unpack(1, "MP4")))).hasMessageContaining("MaterialNotInPackingGroup");
-		assertThat(of(p -> p.getSubPackingQuantity() + "/" + p.getProductQuantity(), "MG", "M1", "M2")).containsExactly("1/4", "2/3", "1/1");
+		assertThat(of(p -> p.getSubPackingQuantity() + "/" + p.getProductQuantity(), "MG", "M1", "M2")).containsExactly("1/2", "2/2", "1/1");
 
 		AssignSuperPackingGroupInfo nest = new AssignSuperPackingGroupInfo();
 		nest.setSuperPackingGroupName("MG");
@@ -332,8 +333,8 @@ class ProductPackingTest {
 		ProductKey packed = new ProductKey();
 		packed.setSiteName(S);
 		packed.setProductName("MP1");
-		products.remove(packed, ev("Remove"), new com.welrilia.idm.wmspackage.product.management.info.RemoveInfo());
-		assertThat(of(ProductPacking::getSubPackingQuantity, "M1")).containsOnly(1L);
+		products.remove(packed, ev("Scrapout"), new com.welrilia.idm.wmspackage.product.management.info.RemoveInfo());
+		assertThat(of(p -> p.getSubPackingQuantity() + "/" + p.getProductQuantity() + "/" + p.getLastEventName(), "M1")).containsOnly("1/1/Scrapout");
 	}
 
 	@Test
@@ -383,7 +384,7 @@ class ProductPackingTest {
 		pack("F2", "Product", "FP2");
 		pack("FG", "PackingGroup", "F1", "F2");
 		assertThat(packs.allPackingGroupsBySuperPackingGroup(S, "FG")).extracting(p -> p.getKey().getProductPackingName()).containsExactlyInAnyOrder("F1", "F2");
-		assertThat(catchThrowable(() -> packs.allPackingGroupsBySuperPackingGroup(S, "F1"))).isInstanceOf(NotFoundSignal.class);
+		assertThat(packs.allPackingGroupsBySuperPackingGroup(S, "F1")).isEmpty();
 
 		ProductPackingStandardService standards = ProductPackingServiceProxy.getProductPackingStandardService();
 		assertThat(standards.create(standard("BOX"))).isTrue();

@@ -108,6 +108,10 @@ public class MaterialPacking extends FieldAccessor implements DataInfo<MaterialP
 		this.stockState = stockState;
 	}
 
+	public String getHoldState() {
+		return holdState;
+	}
+
 	public void setHoldState(String holdState) {
 		this.holdState = holdState;
 	}

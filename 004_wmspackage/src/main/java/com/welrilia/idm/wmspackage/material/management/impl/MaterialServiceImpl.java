@@ -34,6 +34,7 @@ import com.welrilia.idm.wmspackage.material.management.info.MaterialMakeUnStocke
 import com.welrilia.idm.wmspackage.material.management.info.RemoveMaterialInfo;
 import com.welrilia.idm.wmspackage.material.management.info.SetMaterialEventInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.stereotype.Service;
@@ -525,7 +526,12 @@ public class MaterialServiceImpl extends CommonServiceDAO<MaterialKey, Material>
         // without a packing.
         Object[] bindSet = {siteName, materialPackingName};
         String strWhere = " WHERE siteName = ? and materialPackingName = ?";
-        return select(strWhere, bindSet);
+        try {
+            return select(strWhere, bindSet);
+        } catch (NotFoundSignal e) {
+            // an empty packing holds no material
+            return new ArrayList<Material>();
+        }
     }
 
     /**

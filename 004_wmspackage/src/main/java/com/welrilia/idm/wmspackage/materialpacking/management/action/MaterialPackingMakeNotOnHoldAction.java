@@ -1,5 +1,6 @@
 package com.welrilia.idm.wmspackage.materialpacking.management.action;
 
+import com.welrilia.idm.framework.IDMFrameServiceProxy;
 import com.welrilia.idm.framework.action.info.ValidationFormat;
 import com.welrilia.idm.framework.data.EventInfo;
 import com.welrilia.idm.framework.exception.ext.DuplicateNameSignal;
@@ -282,6 +283,10 @@ public class MaterialPackingMakeNotOnHoldAction extends
         /*-----------------------------*/
         /* PUT CUSTOMIZED CODE FROM HERE */
         /*-----------------------------*/
+        // A packing that keeps another hold reason stays on hold, and so do its contents.
+        if (!GenericServiceProxy.getConstantMap().MaterialPacking_holdState_notOnHold.equals(newData.getHoldState())) {
+            return;
+        }
         List<MaterialKey> materialKeyList = new ArrayList<MaterialKey>();
         // The content type is compared ignoring case. Any other value, including null, fills
         // neither list, and nothing below is called.
@@ -353,6 +358,11 @@ public class MaterialPackingMakeNotOnHoldAction extends
         // therefore called at most once for the whole array.
         for (int i = 0; i < oldDataList.length; i++) {
             MaterialPacking oldData = oldDataList[i];
+            // A packing that keeps another hold reason stays on hold, and so do its contents.
+            if (IDMFrameServiceProxy.getSqlTemplate().queryForInt("SELECT COUNT(*) FROM MaterialPackingMultiHoldInfo WHERE siteName= ? and materialPackingName=?",
+                new Object[] { oldData.getKey().getSiteName(), oldData.getKey().getMaterialPackingName() }) != 0) {
+                continue;
+            }
             // This uses the same case-insensitive content type test as the single path, and other
             // values add nothing.
             if ("Material".equalsIgnoreCase(oldData.getContentMaterialType())) {

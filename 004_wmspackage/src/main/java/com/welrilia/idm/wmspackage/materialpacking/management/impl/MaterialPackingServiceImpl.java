@@ -48,6 +48,7 @@ import com.welrilia.idm.wmspackage.materialpacking.management.info.MaterialPacki
 import com.welrilia.idm.wmspackage.materialpacking.management.info.RemoveInfo;
 import com.welrilia.idm.wmspackage.materialpacking.management.info.SetEventInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.stereotype.Service;
@@ -1229,7 +1230,12 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         // select declares IDMFrameDBErrorSignal, which this method does not list. For this call to
         // compile, that signal must be a subtype of FrameworkErrorSignal or unchecked, so changing
         // either throws clause can break this method.
-        return select(strWhere, bindSet);
+        try {
+            return select(strWhere, bindSet);
+        } catch (NotFoundSignal e) {
+            // an empty packing holds no sub packing
+            return new ArrayList<MaterialPacking>();
+        }
     }
 
     /**

@@ -28,7 +28,7 @@ public class MakeOEMDecreaseAction extends CommonAction<MaterialShipRequestToOEM
 		// Rounds the difference half up to the configured digits. For example, 10 minus 3.333 with
 		// factor 100 is 666.7, which rounds to 667 and is stored as 6.67. No lower bound is
 		// applied, so a larger decrease stores a negative value.
-		float data = (float)Math.round((newMaterialData.getRequestQuantity() - transitionInfo.getDecreaseQuantity()) * multiplicator) / multiplicator;
+		double data = (double)Math.round((newMaterialData.getRequestQuantity() - transitionInfo.getDecreaseQuantity()) * multiplicator) / multiplicator;
 		newMaterialData.setRequestQuantity(data);
 	}
 	public void decreaseRequestQuantity(MaterialShipRequestToOEM[] oldDataArray, MaterialShipRequestToOEM[] newDataArray, EventInfo eventInfo, MakeOEMDecreaseInfo[] transitionInfoArray, HashMap<String, ValidationFormat> validationList)
@@ -39,7 +39,7 @@ public class MakeOEMDecreaseAction extends CommonAction<MaterialShipRequestToOEM
 		
 		for (int i = 0; i < newDataArray.length; i++)
 		{
-			float data = (float)Math.round((newDataArray[i].getRequestQuantity() - transitionInfoArray[i].getDecreaseQuantity()) * multiplicator) / multiplicator;
+			double data = (double)Math.round((newDataArray[i].getRequestQuantity() - transitionInfoArray[i].getDecreaseQuantity()) * multiplicator) / multiplicator;
 			newDataArray[i].setRequestQuantity(data);
 		}
 	}

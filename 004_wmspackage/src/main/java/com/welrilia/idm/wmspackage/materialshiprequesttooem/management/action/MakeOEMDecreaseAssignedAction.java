@@ -28,7 +28,7 @@ public class MakeOEMDecreaseAssignedAction extends CommonAction<MaterialShipRequ
 		// Subtracts, then rounds to the assigned-quantity digits. For example, 5 minus 1.2344 with
 		// 3 digits (factor 1000) is 3765.6, which rounds to 3766 and is stored as 3.766. A
 		// decrease larger than the current value yields a negative quantity.
-		float data = (float)Math.round((newMaterialData.getAssignedQuantity() - transitionInfo.getAssignedQuantity()) * multiplicator) / multiplicator;
+		double data = (double)Math.round((newMaterialData.getAssignedQuantity() - transitionInfo.getAssignedQuantity()) * multiplicator) / multiplicator;
 		newMaterialData.setAssignedQuantity(data);
 	}
 	public void decreaseAssignedQuantity(MaterialShipRequestToOEM[] oldDataArray, MaterialShipRequestToOEM[] newDataArray, EventInfo eventInfo, MakeOEMDecreaseAssignedInfo[] transitionInfoArray, HashMap<String, ValidationFormat> validationList)
@@ -40,7 +40,7 @@ public class MakeOEMDecreaseAssignedAction extends CommonAction<MaterialShipRequ
 		
 		for (int i = 0; i < newDataArray.length; i++)
 		{
-			float data = (float)Math.round((newDataArray[i].getAssignedQuantity() - transitionInfoArray[i].getAssignedQuantity()) * multiplicator) / multiplicator;
+			double data = (double)Math.round((newDataArray[i].getAssignedQuantity() - transitionInfoArray[i].getAssignedQuantity()) * multiplicator) / multiplicator;
 			newDataArray[i].setAssignedQuantity(data);
 		}
 	}

@@ -28,7 +28,7 @@ public class MakeOEMIncreaseAction extends CommonAction<MaterialShipRequestToOEM
 		// Adds, then rounds to the request-quantity digits. For example, 2.5 plus 0.125 with 2
 		// digits (factor 100) is 262.5, which rounds half up to 263 and is stored as 2.63. This
 		// reads the same setting as the decrease action.
-		float data = (float)Math.round((newData.getRequestQuantity() + transitionInfo.getIncreaseQuantity()) * multiplicator) / multiplicator;
+		double data = (double)Math.round((newData.getRequestQuantity() + transitionInfo.getIncreaseQuantity()) * multiplicator) / multiplicator;
 		newData.setRequestQuantity(data);
 	}
 	public void increaseRequestQuantity(MaterialShipRequestToOEM[] oldDataArray, MaterialShipRequestToOEM[] newDataArray, EventInfo eventInfo, MakeOEMIncreaseInfo[] transitionInfoArray, HashMap<String, ValidationFormat> validationList)
@@ -39,7 +39,7 @@ public class MakeOEMIncreaseAction extends CommonAction<MaterialShipRequestToOEM
 		// Paired with transitionInfoArray by index, and an empty newDataArray changes nothing.
 		for (int i = 0; i < newDataArray.length; i++)
 		{
-			float data = (float)Math.round((newDataArray[i].getRequestQuantity() + transitionInfoArray[i].getIncreaseQuantity()) * multiplicator) / multiplicator;
+			double data = (double)Math.round((newDataArray[i].getRequestQuantity() + transitionInfoArray[i].getIncreaseQuantity()) * multiplicator) / multiplicator;
 			
 			newDataArray[i].setRequestQuantity(data);
 		}

@@ -50,9 +50,9 @@ public class RemoveAction extends CommonAction<ProductKey, Product, ProductHisto
     }
 
     /**
-     * Counts the removed products in each packing and lowers that packing group's sub-packing
-     * quantity by the count, never below zero. Products with an empty packing name are not
-     * counted.
+     * Counts the removed products in each packing and lowers that packing group's sub-packing and
+     * product quantities by the count, never below zero. Products with an empty packing name are
+     * not counted.
      */
     public void decreasePackingGroupQuantity(Product[] oldDataArray, Product[] newDataArray, EventInfo eventInfo, RemoveInfo[] transitionInfoArray,
             HashMap<String, ValidationFormat> validationList) {
@@ -93,20 +93,22 @@ public class RemoveAction extends CommonAction<ProductKey, Product, ProductHisto
                 } else
                     // never let the quantity go below zero
                     userColumns.put("subPackingQuantity", 0);
+                userColumns.put("productQuantity", Math.max(packingGroup.getProductQuantity() - entry.getValue(), 0));
 
                 setEventInfo.setUserColumns(userColumns);
                 setEventInfoList.add(setEventInfo);
             }
 
-            // A fresh event carries over the user, comment and behavior name. The event name is
-            // set only when the incoming name is empty or equals "remove" in any case; otherwise
-            // no name is set here.
+            // A fresh event carries over the user, comment and behavior name. An incoming name that
+            // is empty or equals "remove" in any case becomes "RemoveProduct"; any other is kept.
             EventInfo packingEventInfo = new EventInfo();
             packingEventInfo.setEventUser(eventInfo.getEventUser());
             packingEventInfo.setEventComment(eventInfo.getEventComment());
             packingEventInfo.setBehaviorName(eventInfo.getBehaviorName());
             if (StringUtils.isEmpty(eventInfo.getEventName()) || eventInfo.getEventName().equalsIgnoreCase("remove")) {
                 packingEventInfo.setEventName("RemoveProduct");
+            } else {
+                packingEventInfo.setEventName(eventInfo.getEventName());
             }
             // If no product had a packing name, both lists are empty and setEvent is still called.
             this.productPackingService.setEvent(keyList, packingEventInfo, setEventInfoList);

@@ -24,6 +24,7 @@ import com.welrilia.idm.wmspackage.product.management.info.MakeUnStockedInfo;
 import com.welrilia.idm.wmspackage.product.management.info.RemoveInfo;
 import com.welrilia.idm.wmspackage.product.management.info.SetEventInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.stereotype.Service;
@@ -93,7 +94,12 @@ public class ProductServiceImpl  extends CommonServiceDAO<ProductKey, Product>
 		// the second, so bindSet must keep this order or the query would match on the wrong
 		// columns. The clause carries its own leading space and WHERE keyword.
 		String strWhere = " WHERE siteName = ? and productpackingname = ?";		
-		return select(strWhere, bindSet);
+		try {
+			return select(strWhere, bindSet);
+		} catch (NotFoundSignal e) {
+			// an empty packing holds no product
+			return new ArrayList<Product>();
+		}
 	}
 
 	

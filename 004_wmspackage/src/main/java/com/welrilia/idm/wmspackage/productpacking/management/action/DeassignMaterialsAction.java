@@ -43,8 +43,9 @@ public class DeassignMaterialsAction extends
 
 	/**
 	 * Subtracts the requested quantity from the sub-packing count on newData. For example, a count
-	 * of 10 minus a request of 3 leaves 7. When "MaterialQuantityOutOfRange" is listed with
-	 * validation on, it checks both the request and the result.
+	 * of 10 minus a request of 3 leaves 7. The product count goes down as incrementQuantity raises
+	 * it. When "MaterialQuantityOutOfRange" is listed with validation on, it checks both the
+	 * request and the result.
 	 */
 	public void decrementQuantity(ProductPacking oldData, ProductPacking newData, EventInfo eventInfo,
 			DeassignMaterialsInfo transitionInfo, HashMap<String, ValidationFormat> validationList)
@@ -61,6 +62,16 @@ public class DeassignMaterialsAction extends
 		// subTract Quantity
 		long nextSubPackingQuantity = newData.getSubPackingQuantity() - transitionInfo.getMaterialQuantity();
 		newData.setSubPackingQuantity(nextSubPackingQuantity);
+		if ("Product".equalsIgnoreCase(newData.getContentMaterialType())) {
+			newData.setProductQuantity(newData.getProductQuantity() - transitionInfo.getMaterialQuantity());
+		} else if ("PackingGroup".equalsIgnoreCase(newData.getContentMaterialType())) {
+			int decreaseProductQuantity = 0;
+			for (MaterialU materialU : transitionInfo.getMaterialUSequence()) {
+				ProductPacking material = productPackingService.selectByKey(new ProductPackingKey(materialU.getSiteName(), materialU.getMaterialName()));
+				decreaseProductQuantity += material.getProductQuantity();
+			}
+			newData.setProductQuantity(newData.getProductQuantity() - decreaseProductQuantity);
+		}
 
 		// This second check runs after the subtraction, so it sees the new count rather than the
 		// requested amount. A count of 0 (the last material taken out) passes.

@@ -1,5 +1,6 @@
 package com.welrilia.idm.wmspackage.productpacking.management.action;
 
+import com.welrilia.idm.framework.IDMFrameServiceProxy;
 import com.welrilia.idm.framework.action.info.ValidationFormat;
 import com.welrilia.idm.framework.data.EventInfo;
 import com.welrilia.idm.framework.exception.ext.DuplicateNameSignal;
@@ -146,6 +147,11 @@ public class MakeNotOnHoldAction extends CommonAction<ProductPackingKey, Product
 		List<ProductPackingKey> packingGroupKeyList = new ArrayList<ProductPackingKey>();
 		for(int i = 0; i < oldDataList.length; i++){
 			ProductPacking oldData = oldDataList[i];
+			// A packing group that keeps another hold reason stays on hold, and so do its contents.
+			if(IDMFrameServiceProxy.getSqlTemplate().queryForInt("SELECT COUNT(*) FROM ProductPackingMultiHoldInfo WHERE siteName= ? and productPackingName=?",
+					new Object[] {oldData.getKey().getSiteName(), oldData.getKey().getProductPackingName()}) != 0){
+				continue;
+			}
 			
 			// equalsIgnoreCase is false for a null content type, so such groups add nothing, as do
 			// groups of any type other than Product or PackingGroup.

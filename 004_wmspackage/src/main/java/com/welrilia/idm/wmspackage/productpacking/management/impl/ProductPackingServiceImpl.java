@@ -46,6 +46,7 @@ import com.welrilia.idm.wmspackage.productpacking.management.info.SetShipRequest
 import com.welrilia.idm.wmspackage.productpacking.management.info.SplitInfo;
 import com.welrilia.idm.wmspackage.productpacking.management.info.UnSetShipRequestInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.stereotype.Service;
@@ -158,7 +159,12 @@ public class ProductPackingServiceImpl extends CommonServiceDAO<ProductPackingKe
 		// the clause swaps the filters.
 		Object[] bindSet = { siteName,packingGroupName};
 		String strWhere = " WHERE siteName = ? and superProductPackingName = ?";
-		return this.select(strWhere, bindSet);
+		try {
+			return this.select(strWhere, bindSet);
+		} catch (NotFoundSignal e) {
+			// an empty packing holds no packing group
+			return new ArrayList<ProductPacking>();
+		}
 }
 	
 	/**
