@@ -7,6 +7,8 @@ package com.welrilia.idm.flowpackage.repository;
 import com.welrilia.idm.flowpackage.core.BpelProcessManager;
 import com.welrilia.idm.flowpackage.core.activity.BpelProcess;
 
+import java.io.File;
+import java.net.URI;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -17,10 +19,12 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
- * Holds the BPEL processes registered from documents, keyed by each process's QName. Subclasses
- * decide where the documents come from.
+ * Holds the BPEL processes registered from documents, keyed by the engine's default namespace and
+ * the document's file name. Subclasses decide where the documents come from.
  */
 public abstract class AbstractBpelRepository {
+
+	private static final String DEFAULT_TARGETNAMESPACE = "http://bpel.vendor.example/bpelj/";
 
 	private String repositoryName;
 
@@ -54,16 +58,16 @@ public abstract class AbstractBpelRepository {
 	}
 
 	/**
-	 * The live map of registered processes.
+	 * The live map of registered processes, by (default namespace, file name).
 	 */
 	public Map<QName, BpelProcess> getRegisteredBpelProcesses() {
 		return registeredBpelProcesses;
 	}
 
 	/**
-	 * Registers the process the document defines, replacing one of the same QName. The QName is
-	 * the root's targetNamespace (none when absent) and name attributes; a root without a name
-	 * gives IllegalArgumentException.
+	 * Registers the process the document defines, replacing one of the same file name (the last
+	 * segment of its document URI). The process is named by the root's targetNamespace (none when
+	 * absent) and name attributes; a root without a name gives IllegalArgumentException.
 	 */
 	public void addBpelProcess(Document document) {
 		Element root = document.getDocumentElement();
@@ -73,11 +77,12 @@ public abstract class AbstractBpelRepository {
 		}
 		String namespace = root.hasAttribute("targetNamespace") ? root.getAttribute("targetNamespace") : XMLConstants.NULL_NS_URI;
 		QName qName = new QName(namespace, name);
-		registeredBpelProcesses.put(qName, new BpelProcess(qName, document));
+		String fileName = new File(URI.create(document.getDocumentURI()).getSchemeSpecificPart()).getName();
+		registeredBpelProcesses.put(new QName(DEFAULT_TARGETNAMESPACE, fileName), new BpelProcess(qName, document));
 	}
 
 	/**
-	 * Unregisters the process of that QName, if any.
+	 * Unregisters the process registered under that QName, if any.
 	 */
 	public void removeBpelProcess(QName qName) {
 		registeredBpelProcesses.remove(qName);

@@ -134,8 +134,8 @@ class BpelTest {
 	@Autowired
 	RecordingRequester requester;
 
-	private String version(String name) {
-		BpelProcess process = repository.getRegisteredBpelProcesses().get(new QName("urn:idm", name));
+	private String version(String file) {
+		BpelProcess process = repository.getRegisteredBpelProcesses().get(new QName("http://bpel.vendor.example/bpelj/", file));
 		return process == null ? null : process.getDocument().getDocumentElement().getAttribute("version");
 	}
 
@@ -146,14 +146,18 @@ class BpelTest {
 	}
 
 	@Test
-	void repositoryLoadsDirectoryAndJarReloadsAChangedFileAndRemovesAll() throws Exception {
-		assertThat(repository.getRegisteredBpelProcesses().keySet()).extracting(QName::getLocalPart).containsExactlyInAnyOrder("Lot", "Ship");
+	void repositoryLoadsDirectoryAndJarReloadsAChangedOrDeletedFileAndRemovesAll() throws Exception {
+		assertThat(repository.getRegisteredBpelProcesses().keySet()).extracting(QName::getLocalPart).containsExactlyInAnyOrder("lot.bpel", "ship.BPEL");
 
 		File lot = dir.resolve("lot.bpel").toFile();
 		Files.writeString(lot.toPath(), bpel("Lot", 2));
 		lot.setLastModified(System.currentTimeMillis() + 10000);
-		await(() -> "2".equals(version("Lot")));
-		assertThat(version("Ship")).isEqualTo("1");
+		await(() -> "2".equals(version("lot.bpel")));
+		assertThat(version("ship.BPEL")).isEqualTo("1");
+		Files.delete(dir.resolve("ship.BPEL"));
+		await(() -> version("ship.BPEL") == null);
+		repository.reload();
+		assertThat(version("lot.bpel")).isEqualTo("2");
 
 		File jar = dir.resolve("flows.jar").toFile();
 		try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
@@ -164,7 +168,7 @@ class BpelTest {
 		}
 		repository.setBpelRootPath(jar.getPath());
 		repository.read();
-		assertThat(repository.getRegisteredBpelProcesses().keySet()).extracting(QName::getLocalPart).containsExactlyInAnyOrder("Lot", "Ship", "Pack");
+		assertThat(repository.getRegisteredBpelProcesses().keySet()).extracting(QName::getLocalPart).containsExactlyInAnyOrder("lot.bpel", "pack.bpel");
 
 		repository.removeAll();
 		assertThat(repository.getRegisteredBpelProcesses()).isEmpty();

@@ -303,6 +303,7 @@ public class BpelExRepository extends AbstractBpelRepository implements ExReposi
 	@Override
 	public void removeAll() {
 
+		bpelMapList.clear();
 		getRegisteredBpelProcesses().clear();
 		super.removeAll();
 	}
