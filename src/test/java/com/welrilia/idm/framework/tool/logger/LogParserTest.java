@@ -40,6 +40,7 @@ class LogParserTest {
 
 	@Test
 	void parsesTheProgramsLogIntoBpelRunsAndFiltersAndSortsThem(CapturedOutput output, @TempDir Path dir) throws Exception {
+		engine.info("***** BPEL STARTED :: Cut.bp");
 		run("Lot.bpel@1", "E1", "L1", "SUCCESS", 120, "assign");
 		String first = output.getOut();
 		engine.info("***** BPEL COMPLETED :: Stray.bpel@9 <SUCCESS> Elapsed Time = 1 ms");

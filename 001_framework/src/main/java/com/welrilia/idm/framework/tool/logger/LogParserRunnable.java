@@ -50,11 +50,12 @@ public class LogParserRunnable implements Runnable {
 		}catch (IOException e) {
 			System.err.println(cnt);
 			System.err.println(e);
+		} finally {
+			loggingEntity.rowCnt = cnt;
+
+			// Runs even after a read or parse failure, so the parent always receives one child per file.
+			motherEntity.addChildLoggingEntity(loggingEntity);
 		}
-		loggingEntity.rowCnt = cnt;
-		
-		// Runs even after a read failure, so the parent always receives one child per file.
-		motherEntity.addChildLoggingEntity(loggingEntity);
 	}
 	
 }

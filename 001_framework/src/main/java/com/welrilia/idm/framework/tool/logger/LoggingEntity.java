@@ -89,9 +89,8 @@ public class LoggingEntity {
 		threadId = threadId.trim();
 		if (log.indexOf("***** BPEL STARTED :: ") > 0) {
 			BpelLoggingEntity bpelLoggingEntity = new BpelLoggingEntity();
-			parseBpelStarted(log, bpelLoggingEntity);
-
-			appNameAndBpelMap.addBpelLoggingEntity(appName, threadId, bpelLoggingEntity);
+			if (parseBpelStarted(log, bpelLoggingEntity))
+				appNameAndBpelMap.addBpelLoggingEntity(appName, threadId, bpelLoggingEntity);
 
 		} else if (log.indexOf("***** BPEL COMPLETED :: ") > 0) {
 			BpelLoggingEntity bpelLoggingEntity = null;
@@ -206,12 +205,14 @@ public class LoggingEntity {
 
 	}
 
-	private void parseBpelStarted(String log, BpelLoggingEntity bpelLoggingEntity) {
+	private boolean parseBpelStarted(String log, BpelLoggingEntity bpelLoggingEntity) {
 		int index = log.indexOf("***** BPEL STARTED :: ");
 		String strMessage = log.substring(index + "***** BPEL STARTED :: ".length());
-		// The name ends at the first space after the marker. Without a space, substring(0, -1)
-		// throws.
+		// The name ends at the first space after the marker. A line cut before that space is
+		// skipped: it opens no run.
 		index = strMessage.indexOf(" ");
+		if (index < 0)
+			return false;
 		bpelLoggingEntity.bpelName = strMessage.substring(0, index).trim();
 		try {
 			bpelLoggingEntity.equipment = getItem(log, "EQUIPMENTID", " ");
@@ -239,5 +240,6 @@ public class LoggingEntity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		return true;
 	}
 }
