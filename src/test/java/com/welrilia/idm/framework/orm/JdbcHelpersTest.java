@@ -6,6 +6,8 @@ import com.welrilia.idm.framework.IDMFrameApplication;
 import com.welrilia.idm.framework.IDMFrameServiceProxy;
 import com.welrilia.idm.framework.util.sys.SystemPropHelper;
 
+import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,6 +47,12 @@ class JdbcHelpersTest {
 		assertThat(DataAccessHandler.getStringArrayData(sql.queryForList("SELECT LOTNAME, QTY, SPEC FROM LOBITEM ORDER BY LOTNAME", new Object[0])))
 				.isDeepEqualTo(new String[][] { { "L1", "5", "spec" }, { "L2", "7", "" } });
 		assertThat(DataAccessHandler.getStringArrayData(sql.queryForList("SELECT * FROM LOBITEM WHERE QTY > 9", new Object[0]))).isEmpty();
+
+		sql.update("UPDATE LOBITEM SET PHOTO = ?, SPEC = ? WHERE LOTNAME = ?", new GenSqlLobValue(new ByteArrayInputStream(new byte[] { 3, 4 }), 2, lobs),
+				new GenSqlLobValue(new StringReader("streamed"), 8, lobs), "L2");
+		Map<String, Object> streamed = sql.queryForList("SELECT PHOTO, SPEC FROM LOBITEM WHERE LOTNAME = ?", new Object[] { "L2" }).get(0);
+		assertThat((byte[]) streamed.get("PHOTO")).containsExactly(3, 4);
+		assertThat(streamed.get("SPEC")).isEqualTo("streamed");
 
 		JdbcCursorItemReader<Object> cursor = new JdbcCursorItemReader<>();
 		cursor.setDataSource(IDMFrameServiceProxy.getDataSource());

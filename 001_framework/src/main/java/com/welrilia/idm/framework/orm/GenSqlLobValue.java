@@ -10,8 +10,8 @@ import org.springframework.jdbc.core.support.SqlLobValue;
 import org.springframework.jdbc.support.lob.LobHandler;
 
 /**
- * SqlLobValue that remembers whether it was built from bytes (BLOB) or a String (CLOB); the stream
- * constructors leave Types.OTHER.
+ * SqlLobValue that remembers whether it was built from bytes or a binary stream (BLOB) or from a
+ * String or a character stream (CLOB).
  */
 public class GenSqlLobValue extends SqlLobValue {
 
@@ -39,25 +39,28 @@ public class GenSqlLobValue extends SqlLobValue {
 
 	public GenSqlLobValue(InputStream binaryStream, int contentLength) {
 		super(binaryStream, contentLength);
+		lobSqlType = Types.BLOB;
 	}
 
 	public GenSqlLobValue(InputStream binaryStream, int contentLength,
 			LobHandler lobHandler) {
 		super(binaryStream, contentLength, lobHandler);
+		lobSqlType = Types.BLOB;
 	}
 
 	public GenSqlLobValue(Reader characterStream, int contentLength) {
 		super(characterStream, contentLength);
+		lobSqlType = Types.CLOB;
 	}
 
 	public GenSqlLobValue(Reader characterStream, int contentLength,
 			LobHandler lobHandler) {
 		super(characterStream, contentLength, lobHandler);
+		lobSqlType = Types.CLOB;
 	}
 
 	/**
-	 * When no SQL type is given, the type chosen by the constructor is used instead, which for
-	 * stream-built values is Types.OTHER.
+	 * When no SQL type is given, the type chosen by the constructor is used instead.
 	 */
 	public void setTypeValue(PreparedStatement ps, int paramIndex, int sqlType,
 			String typeName) throws SQLException {
