@@ -8,6 +8,7 @@ import com.welrilia.idm.framework.util.file.FileUtil;
 import com.welrilia.idm.framework.util.file.FileWatcher;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -61,12 +62,12 @@ class FileWatchingTest {
 		fileWatcher.addFileListener(e -> events.add(e.getEventType() + ":" + e.getFile()));
 		FileBaseWatcher baseWatcher = new FileBaseWatcher(one.getPath());
 		baseWatcher.registerListener(e -> events.add(e.getEventType() + ":" + e.getFile()));
-		FileUtil.writeStringToFile(one, "b2", "UTF-8");
+		FileUtil.writeStringToFile(one, "b2", "UTF-16");
 		touch(one);
 		baseWatcher.run();
 		baseWatcher.run();
 		assertThat(take(2)).containsExactlyInAnyOrder("Modified:" + one.getPath(), "modify:" + one.getAbsolutePath());
 		fileWatcher.stopWatching();
-		assertThat(Files.readString(one.toPath())).isEqualTo("b2");
+		assertThat(Files.readString(one.toPath(), StandardCharsets.UTF_16)).isEqualTo("b2");
 	}
 }

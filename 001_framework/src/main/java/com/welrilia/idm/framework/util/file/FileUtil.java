@@ -6,6 +6,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -22,7 +23,7 @@ public class FileUtil {
 		if (encoding == null)
 			encoding = "UTF-8";
 
-		BufferedWriter output = new BufferedWriter(new FileWriter(aFile, false));
+		BufferedWriter output = new BufferedWriter(new FileWriter(aFile, Charset.forName(encoding), false));
 		try {
 			output.append(aContents);
 			output.flush();
