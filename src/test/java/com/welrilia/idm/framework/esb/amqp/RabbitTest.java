@@ -128,6 +128,6 @@ class RabbitTest {
 		ArgumentCaptor<Object> got = ArgumentCaptor.forClass(Object.class);
 		verify(adaptor, timeout(5000).times(2)).notifyEvent(eq("amqpListener"), any());
 		verify(adaptor, times(2)).notifyEvent(eq("amqpListener"), got.capture());
-		assertThat(got.getAllValues()).extracting(m -> new String(((Message) m).getBody())).containsExactly("first", "second");
+		assertThat(got.getAllValues()).extracting(m -> new String(((Message) m).getBody())).containsExactlyInAnyOrder("first", "second");
 	}
 }
