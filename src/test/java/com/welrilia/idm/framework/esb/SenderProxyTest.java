@@ -8,6 +8,8 @@ import static org.mockito.Mockito.when;
 
 import com.welrilia.idm.framework.IDMFrameApplication;
 import com.welrilia.idm.framework.IDMFrameServiceProxy;
+import com.welrilia.idm.framework.esb.activemq.JmsSender;
+import com.welrilia.idm.framework.esb.jms.JMSUtil;
 import com.welrilia.idm.framework.exception.IDMFrameErrorSignal;
 
 import java.util.concurrent.CompletableFuture;
@@ -23,11 +25,23 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.mock.mockito.MockBean;
 import org.springframework.context.ConfigurableApplicationContext;
+import org.springframework.context.annotation.Bean;
 import org.springframework.jms.core.JmsTemplate;
 
-@SpringBootTest(classes = IDMFrameApplication.class, properties = { "idmframe.jms.senderName=lotReporter",
-		"idmframe.jms.senderDestination=IDM.TEST.CLIENT" })
+@SpringBootTest(classes = { IDMFrameApplication.class, SenderProxyTest.LotReporter.class },
+		properties = "idmframe.jms.senderDestination=IDM.TEST.CLIENT")
 class SenderProxyTest {
+	/** A deployment's own sender beside the program's. */
+	static class LotReporter {
+		@Bean
+		JmsSender lotReporter(ConnectionFactory connectionFactory) throws JMSException {
+			JmsSender sender = new JmsSender();
+			sender.setJmsTemplate(new JmsTemplate(connectionFactory));
+			sender.setDestination(JMSUtil.getDestination("IDM.TEST.LOTS"));
+			return sender;
+		}
+	}
+
 	@MockBean(name = "lotSender")
 	IRequester<String, String> requester;
 	@Autowired
@@ -66,7 +80,7 @@ class SenderProxyTest {
 		client.setReceiveTimeout(5000);
 		IDMFrameServiceProxy.getSenderProxy().send("lotReporter", "proxied");
 		IDMFrameServiceProxy.getGenericSender().send("generic");
-		assertThat(((TextMessage) client.receive("IDM.TEST.CLIENT")).getText()).isEqualTo("proxied");
+		assertThat(((TextMessage) client.receive("IDM.TEST.LOTS")).getText()).isEqualTo("proxied");
 		assertThat(((TextMessage) client.receive("IDM.TEST.CLIENT")).getText()).isEqualTo("generic");
 
 		CompletableFuture<Void> responder = CompletableFuture.runAsync(() -> {
@@ -76,7 +90,7 @@ class SenderProxyTest {
 				throw new IllegalStateException(e);
 			}
 		});
-		Message reply = (Message) IDMFrameServiceProxy.getSenderProxy().sendRequest("lotReporter", "ping", 5000);
+		Message reply = (Message) IDMFrameServiceProxy.getSenderProxy().sendRequest("jmsSender", "ping", 5000);
 		responder.join();
 		assertThat(((TextMessage) reply).getText()).isEqualTo("pong");
 	}

@@ -11,6 +11,7 @@ import javax.jms.ConnectionFactory;
 import javax.jms.JMSException;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
+import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.beans.factory.config.BeanFactoryPostProcessor;
 import org.springframework.boot.context.properties.ConfigurationProperties;
@@ -78,7 +79,7 @@ public class EsbConfiguration {
 
 	@Bean
 	@SuppressWarnings("unchecked")
-	public GenericSender<String, String> genericSender(JmsSender sender) {
+	public GenericSender<String, String> genericSender(@Qualifier(JMS_SENDER) JmsSender sender) {
 		GenericSender<String, String> genericSender = new GenericSender<>();
 		genericSender.setRequester(sender);
 		return genericSender;
