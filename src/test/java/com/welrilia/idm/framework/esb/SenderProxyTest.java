@@ -9,7 +9,6 @@ import static org.mockito.Mockito.when;
 import com.welrilia.idm.framework.IDMFrameApplication;
 import com.welrilia.idm.framework.IDMFrameServiceProxy;
 import com.welrilia.idm.framework.esb.activemq.JmsSender;
-import com.welrilia.idm.framework.esb.jms.JMSUtil;
 import com.welrilia.idm.framework.exception.IDMFrameErrorSignal;
 
 import java.util.concurrent.CompletableFuture;
@@ -35,10 +34,7 @@ class SenderProxyTest {
 	static class LotReporter {
 		@Bean
 		JmsSender lotReporter(ConnectionFactory connectionFactory) throws JMSException {
-			JmsSender sender = new JmsSender();
-			sender.setJmsTemplate(new JmsTemplate(connectionFactory));
-			sender.setDestination(JMSUtil.getDestination("IDM.TEST.LOTS"));
-			return sender;
+			return new EsbConfiguration().idmJmsSender(connectionFactory, "IDM.TEST.LOTS");
 		}
 	}
 
