@@ -75,13 +75,13 @@ public class ActionContainer {
 		SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss SSS");
 		String dateString = formatter.format(new Date());
 
-		if (doc.getDocumentElement().getNodeName() != ModelingKey.ROOTNAME) {
+		if (!ModelingKey.ROOTNAME.equals(doc.getDocumentElement().getNodeName())) {
 			logger.warn("[" + actionName + "] Wrong XML ROOT");
 			return false;
 		}
 		// Any value other than "true", ignoring case, sets defaultAction to false.
-		String defaultAction = doc.getDocumentElement().getAttributes().getNamedItem(ModelingKey.DEFAULT)
-				.getTextContent();
+		Node defaultNode = doc.getDocumentElement().getAttributes().getNamedItem(ModelingKey.DEFAULT);
+		String defaultAction = defaultNode == null ? null : defaultNode.getTextContent();
 		try {
 			this.defaultAction = Boolean.parseBoolean(defaultAction);
 		} catch (Exception e) {
@@ -117,7 +117,8 @@ public class ActionContainer {
 	private void parseOperation(String moduleName, Node operationNode) throws FrameworkErrorSignal {
 
 		String operationNodeXMLStr = DomUtils.toString(operationNode);
-		String operationName = operationNode.getAttributes().getNamedItem(ModelingKey.NAME).getTextContent();
+		Node operationNameNode = operationNode.getAttributes().getNamedItem(ModelingKey.NAME);
+		String operationName = operationNameNode == null ? null : operationNameNode.getTextContent();
 		// An operation without a name is skipped instead of failing the whole file.
 		if (operationName == null || operationName.equals("")) {
 			logger.warn("[" + actionName + "] operation can't be empty");
