@@ -221,6 +221,7 @@ public class ActionContainerManager <KEY extends KeyInfo,
 			|| actionList.size() == 0 )
 			{
 				logger.warn(String.format("[Warn] Action is null ( ActionType[%s], moduleName[%s], operationName[%s]",actionType,moduleName,operationName));
+				return;
 			}
 		}
 		if( validationList == null
@@ -461,6 +462,7 @@ public class ActionContainerManager <KEY extends KeyInfo,
 			|| actionList.size() == 0 )
 			{
 				logger.warn(String.format("[Warn] Action is null ( ActionType[%s], moduleName[%s], operationName[%s]",actionType,moduleName,operationName));
+				return;
 			}
 		}
 		if( validationList == null
@@ -641,6 +643,7 @@ public class ActionContainerManager <KEY extends KeyInfo,
 			|| actionList.size() == 0 )
 			{
 				logger.warn(String.format("[Warn] Action is null ( ActionType[%s], moduleName[%s], operationName[%s]",actionType,moduleName,operationName));
+				return;
 			}
 		}
 		if( validationList == null
