@@ -77,7 +77,8 @@ public class BIDMBanner implements Banner {
 			}
 		}
 		// A found version such as 1.2.0 becomes v1.2.0, and null becomes empty.
-		implementationVersion = (implementationVersion != null) ? ("v" + implementationVersion) : "";
+		implementationVersion = (implementationVersion != null && !implementationVersion.isEmpty())
+				? ("v" + implementationVersion) : "";
 
 		StringBuilder padding = new StringBuilder();
 		// Pads so the version ends at column 38. With the 21-character prefix and v1.2.0 (6
