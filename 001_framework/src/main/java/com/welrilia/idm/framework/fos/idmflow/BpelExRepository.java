@@ -140,6 +140,15 @@ public class BpelExRepository extends AbstractBpelRepository implements ExReposi
 			unregisterStaticMBean(aBpelProcessList);
 		}
 		getBpelProcessManager().unregisterMBeanBpelRepository(this);
+		for (FileWatcher fileWatcher : FileWatcherList.values()) {
+			try {
+				fileWatcher.stopWatching();
+				fileWatcher.removeFileListener(this);
+			} catch (Exception e) {
+				log.warn("Could not stop BpelWatcher", e);
+			}
+		}
+		FileWatcherList.clear();
 	}
 
 	private void readBpels(String aBpelRootPath, final List<File> bpelAllList, List<String> failedList) {
@@ -151,6 +160,7 @@ public class BpelExRepository extends AbstractBpelRepository implements ExReposi
 			// bundleBpelList is still empty here, so the sum holds just bpelList's files.
 			bundleBpelList = ListUtils.sum(bpelList, bundleBpelList);
 		} catch (Exception e) {
+			log.error("Failed listing bpel files in [" + aBpelRootPath + "]", e);
 		}
 		if ((bundleBpelList == null) || (bundleBpelList.size() == 0))
 			log.warn("Could not find application service files [" + aBpelRootPath + "]");
@@ -215,10 +225,8 @@ public class BpelExRepository extends AbstractBpelRepository implements ExReposi
 
 		// A path list, when set, takes over and bpelRootPath is ignored.
 		if (bpelRootPathList == null) {
-			JarFile jar = null;
 			if (bpelRootPath.endsWith(".jar")) {
-				try {
-					jar = new JarFile(bpelRootPath);
+				try (JarFile jar = new JarFile(bpelRootPath)) {
 					readJarBpels(jar, bpelJarEntryPath, bpelAllList, failedList);
 				} catch (IOException e) {
 					log.error("The JAR File:" + bpelRootPath + " Not found, when detect BPEL Files");
@@ -233,10 +241,8 @@ public class BpelExRepository extends AbstractBpelRepository implements ExReposi
 
 		} else {
 			for (int i = 0; i < bpelRootPathList.size(); i++) {
-				JarFile jar = null;
 				if (bpelRootPathList.get(i).endsWith(".jar")) {
-					try {
-						jar = new JarFile(bpelRootPathList.get(i));
+					try (JarFile jar = new JarFile(bpelRootPathList.get(i))) {
 						readJarBpels(jar, bpelJarEntryPath, bpelAllList, failedList);
 					} catch (IOException e) {
 						log.error("The JAR File:" + bpelRootPathList.get(i) + " Not found, when detect BPEL Files");
@@ -301,7 +307,7 @@ public class BpelExRepository extends AbstractBpelRepository implements ExReposi
 	}
 
 	@Override
-	public void removeAll() {
+	synchronized public void removeAll() {
 
 		bpelMapList.clear();
 		getRegisteredBpelProcesses().clear();
