@@ -162,7 +162,7 @@ public class PersistentClass implements Serializable {
 					selectColumns.add(columnName + " as \"" + asColumnName.toUpperCase() + "\"");
 				}
 			}else {
-				selectColumns.add(columnName);
+				selectColumns.add(isReplaceValue ? "?" : columnName);
 			}
 		}
 		
