@@ -75,15 +75,37 @@ public class SqlCursorItemReader {
 	}
 
 	/**
-	 * Any read failure also returns null, which callers cannot tell apart from the end of the
-	 * cursor.
+	 * Any read failure is rethrown as an unchecked exception, so it is not mistaken for the end
+	 * of the cursor.
 	 */
 	public Object read() {
 		try {
 			return reader.read();
+		} catch (RuntimeException e) {
+			throw e;
 		} catch (Exception e) {
-			return null;
+			throw new IllegalStateException(e);
 		}
+	}
+
+	/**
+	 * escape XML text content
+	 */
+	private static String escapeXml(Object value) {
+		String text = String.valueOf(value);
+		StringBuilder sb = new StringBuilder(text.length());
+		for (char c : text.toCharArray()) {
+			if (c == '&') {
+				sb.append("&amp;");
+			} else if (c == '<') {
+				sb.append("&lt;");
+			} else if (c == '>') {
+				sb.append("&gt;");
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	/**
@@ -146,7 +168,7 @@ public class SqlCursorItemReader {
 				for (int j = 1; j <= rs.getMetaData().getColumnCount(); j++) {
 					String columnName = rs.getMetaData().getColumnName(j);
 					strBuffer.append(appendSpace).append("<").append(columnName).append(">");
-					strBuffer.append(rs.getObject(columnName)).append("</").append(columnName).append(">")
+					strBuffer.append(escapeXml(rs.getObject(j))).append("</").append(columnName).append(">")
 							.append(SystemPropHelper.CR);
 				}
 				return strBuffer.toString();
