@@ -78,7 +78,7 @@ public class BpelLoggingEntity implements Comparable<BpelLoggingEntity>{
 		 // [A, B, ""]. With no activities the result is empty.
 		 String[] activities = StringUtils.delimitedListToStringArray(this.activityNames, "{ACTIVITYNAME}"); 
 		 List<String> activityList = new ArrayList<String>(); 
-		 for(int i =0; i < activities.length; i++) {
+		 for(int i =0; i < activities.length - 1; i++) {
 			 activityList.add(activities[i]);
 		 }
 		return activityList;
