@@ -32,7 +32,7 @@ public int compare(BpelLoggingEntity arg1, BpelLoggingEntity arg2) {
 		return Integer.valueOf(arg1.sqlCnt) - Integer.valueOf(arg2.sqlCnt);
 	}else {
 		//startTime
-		return String.valueOf(arg1.startTimeLong).compareTo(String.valueOf(arg2.startTimeLong));
+		return Long.compare(arg1.startTimeLong, arg2.startTimeLong);
 	}
 }
 
