@@ -54,6 +54,7 @@ public class LogParser {
 		// file names the constructor throws IllegalArgumentException. The queue of capacity 5 is
 		// shared by every call.
 		threadPool = new ThreadPoolExecutor(logFileName.length, logFileName.length, 10, TimeUnit.SECONDS, queue);
+		threadPool.allowCoreThreadTimeOut(true);
 		for (int i = 0 ; i < logFileName.length ; i++){
 			LogParserRunnable logParserRunnable = new LogParserRunnable(motherloggingEntity,logFileName[i]);
 			threadPool.execute(logParserRunnable);
