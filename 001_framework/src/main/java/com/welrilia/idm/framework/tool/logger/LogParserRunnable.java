@@ -30,9 +30,8 @@ public class LogParserRunnable implements Runnable {
 		LoggingEntity loggingEntity = new LoggingEntity(); 
 		
 	    int cnt = 0;
-		try {
-			FileReader fr = new FileReader(logFileName);
-			BufferedReader br = new BufferedReader(fr);
+		try (FileReader fr = new FileReader(logFileName);
+				BufferedReader br = new BufferedReader(fr)) {
 			
 			String message = "";
 			while(true){
@@ -44,7 +43,6 @@ public class LogParserRunnable implements Runnable {
 			} 
 			
 			loggingEntity.getBpelList().trimToSize(); 
-			br.close();
 		    clock.stop();
 		   System.out.println(clock.shortSummary());
 		}catch (IOException e) {
