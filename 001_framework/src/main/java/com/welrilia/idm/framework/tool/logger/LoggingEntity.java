@@ -61,11 +61,12 @@ public class LoggingEntity {
 	}
 
 	/**
-	 * The old list is cleared first, so any reference obtained earlier from getBpelList is emptied
-	 * as well.
+	 * The old list, when it is not the given one, is cleared first, so any reference obtained
+	 * earlier from getBpelList is emptied as well.
 	 */
 	public void setBpelList(ArrayList<BpelLoggingEntity> list) {
-		bpelList.clear();
+		if (bpelList != list)
+			bpelList.clear();
 		bpelList = list;
 	}
 
@@ -201,7 +202,7 @@ public class LoggingEntity {
 		} else {
 			bpelLoggingEntity.success = false;
 		}
-		bpelLoggingEntity.elapseTime = getItem(log, "Elapsed Time =", " ");
+		bpelLoggingEntity.elapseTime = getItem(log + " ", "Elapsed Time =", " ");
 
 	}
 
