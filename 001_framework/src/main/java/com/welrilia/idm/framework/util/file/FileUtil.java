@@ -58,6 +58,8 @@ public class FileUtil {
 		File file = ResourceUtil.getBundleResource(basePath, dir);
 		filtername = filtername.toUpperCase();
 
+		if(file == null) return new ArrayList<>();
+
 		if (file.isFile()) {
 			List<File> list = new ArrayList<File>();
 			addFile(file, filtername, list);
@@ -96,6 +98,7 @@ public class FileUtil {
 		filtername = filtername.toUpperCase();
 
 		File[] filesAndDirs = aStartingDir.listFiles();
+		if (filesAndDirs == null) return list;
 		List<File> filesDirs = Arrays.asList(filesAndDirs);
 		Iterator<File> iter = filesDirs.iterator();
 		while (iter.hasNext()) {
@@ -174,6 +177,7 @@ public class FileUtil {
 
 			writer = new BufferedWriter(new FileWriter(path + File.separator + fileName));
 			writer.write(content);
+			writer.close();
 
 			file = null;
 			String msg = "Completed : File(%s%s)";
