@@ -220,7 +220,7 @@ public class FileWatcher extends Thread {
 	 */
 	private void fileChangedEvent(String filePath,String eventType) {
 		log.info("fileChangedEvent():: File=" + filePath + " EventType=" + eventType);
-		Iterator iter = _FileListenerList.iterator();
+		Iterator iter = new Vector(_FileListenerList).iterator();
 		while ( iter.hasNext() ) {
 			// Listener exceptions are swallowed so one listener cannot stop the others from being
 			// notified.
