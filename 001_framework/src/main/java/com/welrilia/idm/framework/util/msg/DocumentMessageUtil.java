@@ -33,9 +33,9 @@ public class DocumentMessageUtil {
 			return null;
 		}
 		if (data instanceof byte[]) {
-			return new SAXBuilder().build(new ByteArrayInputStream((byte[]) data));
+			return newBuilder().build(new ByteArrayInputStream((byte[]) data));
 		}
-		return new SAXBuilder().build(new StringReader(data.toString()));
+		return newBuilder().build(new StringReader(data.toString()));
 	}
 
 	/**
@@ -49,7 +49,7 @@ public class DocumentMessageUtil {
 		if (text == null) {
 			return null;
 		}
-		return new SAXBuilder().build(new StringReader(text));
+		return newBuilder().build(new StringReader(text));
 	}
 
 	/**
@@ -69,5 +69,14 @@ public class DocumentMessageUtil {
 			return ((Element) iter.next()).getText();
 		}
 		return null;
+	}
+
+	private static SAXBuilder newBuilder() {
+		SAXBuilder builder = new SAXBuilder();
+		// keep external entities and DTDs from being resolved
+		builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
+		builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		builder.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+		return builder;
 	}
 }
