@@ -69,9 +69,9 @@ public class ObjectUtil {
 	}
 
 	/**
-	 * Sets the field on target, converting the value to the field's type (text to numbers, dates
-	 * and booleans, numbers between their types, dates to Timestamp). Null into a primitive field
-	 * sets 0 or false. A value that cannot be converted throws IllegalArgumentException.
+	 * Sets the field on target, converting the value to the field's type (text to numbers and
+	 * dates, numbers between their types, dates to Timestamp). Null into a primitive field sets 0.
+	 * A value that cannot be converted throws IllegalArgumentException.
 	 */
 	public static void copyFieldValue(Field field, Object target, Object value) {
 		try {
