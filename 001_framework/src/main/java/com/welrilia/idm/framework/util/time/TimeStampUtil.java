@@ -84,6 +84,10 @@ public class TimeStampUtil {
         try {
             SimpleDateFormat sdf = null;
             if (time.length() > 20) {
+                int dot = time.lastIndexOf('.');
+                if (dot > 0 && time.length() - dot < 4) {
+                    time = StringUtils.rightPad(time, dot + 4, '0');
+                }
                 sdf = new SimpleDateFormat(FORMAT_DETAIL);
             }
             else if (time.length() == 20) {
