@@ -15,6 +15,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.jms.core.JmsTemplate;
 import org.springframework.jms.core.MessageCreator;
+import org.springframework.jms.support.JmsUtils;
 import org.springframework.util.Assert;
 
 /**
@@ -62,8 +63,7 @@ public class JmsSender implements IRequester {
     
     /**
      * Sends to the configured destination. A null message fails the Assert with
-     * IllegalArgumentException; any send failure is only logged, so the caller cannot tell it
-     * failed.
+     * IllegalArgumentException; any send failure is logged and rethrown to the caller.
      */
     public void send(final Object message) {
         Assert.notNull(message, "[Assertion failed] - Can't send null message.");
@@ -93,13 +93,15 @@ public class JmsSender implements IRequester {
                 }
             });
         } catch (Exception ex) {
-            log.error("Send Message to Queue{} failed，The msg: {}", this.destination, message);
+            log.error("Send Message to Queue{} failed，The msg: {}", this.destination, message, ex);
+            throw ex;
         }
     }
     
     /**
      * The subject is resolved to a destination on every call. If JMSUtil fails, the error is
-     * logged and the send is still attempted with a null destination.
+     * logged and rethrown as a JmsException, and nothing is sent; a send failure is logged and
+     * rethrown.
      */
     public void send(String subjectName, final Object message) {
         Assert.hasText(subjectName, "[Assertion failed] - Subject must not be null, empty, or blank.");
@@ -110,6 +112,7 @@ public class JmsSender implements IRequester {
             destination = JMSUtil.getDestination(subjectName);
         } catch (JMSException e) {
             log.error("JMSException: {}", e);
+            throw JmsUtils.convertJmsAccessException(e);
         }
         // Send the message synchronously
         try {
@@ -133,7 +136,8 @@ public class JmsSender implements IRequester {
                 }
             });
         } catch (Exception ex) {
-            log.error("Send Message to Queue{} failed，The message: {}", destination, message);
+            log.error("Send Message to Queue{} failed，The message: {}", destination, message, ex);
+            throw ex;
         }
     }
     
@@ -179,8 +183,8 @@ public class JmsSender implements IRequester {
     }
     
     /**
-     * Returns the raw reply Message, or null when sending fails or no reply arrives in time;
-     * callers get a javax.jms.Message, not the payload.
+     * Returns the raw reply Message, or null when no reply arrives in time; a failed send is
+     * logged and rethrown. Callers get a javax.jms.Message, not the payload.
      */
     public Object sendRequest(final Object message) {
         Assert.notNull(message, "[Assertion failed] - Can't send null message.");
@@ -190,12 +194,15 @@ public class JmsSender implements IRequester {
             log.info("Send Message to Queue{} ,The message:{}", destination, message);
             // The timeout is written onto the template and stays there after this call, so each
             // overload sets it again before receiving.
-            jmsTemplate.setReceiveTimeout(replyTimeout);
-            returnMsg = sendRequest(jmsTemplate, destination, message);
+            synchronized (jmsTemplate) {
+                jmsTemplate.setReceiveTimeout(replyTimeout);
+                returnMsg = sendRequest(jmsTemplate, destination, message);
+            }
             
         } catch (Exception ex) {
             log.error("Send Message to Queue{} failed，The message: {}", destination, message);
             log.error("Exception :", ex);
+            throw ex;
         }
         
         return returnMsg;
@@ -210,12 +217,15 @@ public class JmsSender implements IRequester {
         Message returnMsg = null;
         try {
             log.info("Send Message to Queue{} ,The message:{}", destination, message);
-            jmsTemplate.setReceiveTimeout(replyTimeout);
-            returnMsg = sendRequest(jmsTemplate, destination, message);
+            synchronized (jmsTemplate) {
+                jmsTemplate.setReceiveTimeout(replyTimeout);
+                returnMsg = sendRequest(jmsTemplate, destination, message);
+            }
             
         } catch (Exception ex) {
             log.error("Send Message to Queue{} failed，The message: {}", destination, message);
             log.error("sendRequest Exception :", ex);
+            throw ex;
         }
         
         return returnMsg;
@@ -225,8 +235,8 @@ public class JmsSender implements IRequester {
         Assert.hasText(subjectName, "[Assertion failed] - Subject must not be null, empty, or blank.");
         Assert.notNull(message, "[Assertion failed] - Can't send null message.");
         
-        // A failed lookup leaves the destination null, and the request is still attempted; its
-        // failure is logged and null is returned.
+        // A failed lookup or request is logged and rethrown, so it is not mistaken for a
+        // timeout.
         Destination destination = null;
         Message returnMsg = null;
         try {
@@ -234,14 +244,18 @@ public class JmsSender implements IRequester {
                 destination = JMSUtil.getDestination(subjectName);
             } catch (JMSException e) {
                 log.error("JMSException: {}", e);
+                throw JmsUtils.convertJmsAccessException(e);
             }
             
             log.info("Send Message to Queue{} ,The message:{}", destination, message);
-            jmsTemplate.setReceiveTimeout(replyTimeout);
-            returnMsg = sendRequest(jmsTemplate, destination, message);
+            synchronized (jmsTemplate) {
+                jmsTemplate.setReceiveTimeout(replyTimeout);
+                returnMsg = sendRequest(jmsTemplate, destination, message);
+            }
         } catch (Exception ex) {
             log.error("Send Message to Queue{} failed，The message: {}", this.destination, message);
             log.error("sendRequest Exception :", ex);
+            throw ex;
         }
         
         return returnMsg;
@@ -258,14 +272,18 @@ public class JmsSender implements IRequester {
                 destination = JMSUtil.getDestination(subjectName);
             } catch (JMSException e) {
                 log.error("JMSException: {}", e);
+                throw JmsUtils.convertJmsAccessException(e);
             }
             
             log.info("Send Message to Queue{} ,The message:{}", destination, message);
-            jmsTemplate.setReceiveTimeout(replyTimeout);
-            returnMsg = sendRequest(jmsTemplate, destination, message);
+            synchronized (jmsTemplate) {
+                jmsTemplate.setReceiveTimeout(replyTimeout);
+                returnMsg = sendRequest(jmsTemplate, destination, message);
+            }
         } catch (Exception ex) {
             log.error("Send Message to Queue{} failed，The message: {}", this.destination, message);
             log.error("sendRequest Exception :", ex);
+            throw ex;
         }
         
         return returnMsg;
