@@ -97,10 +97,11 @@ public class RabbitSender implements IRequester {
         Assert.notNull(message, "[Assertion failed] - Can't send null message.");
         try {
             log.info("Send Message to Queue{} ,The msg:{}", destination, message);
-            // Failures are logged and swallowed, so callers never see an exception from send.
+            // Failures are logged and rethrown to the caller.
             rabbitTemplate.convertAndSend(this.exchange, this.routingKey, message);
         } catch (Exception ex) {
-            log.error("Send Message to Queue{} failed，The msg: {}", destination, message);
+            log.error("Send Message to Queue{} failed，The msg: {}", destination, message, ex);
+            throw ex;
         }
     }
     
@@ -130,7 +131,8 @@ public class RabbitSender implements IRequester {
 
             log.info("Send Message to Queue{} ,The message:{}", destination, message);
         } catch (Exception ex) {
-            log.error("Send Message to Queue{} failed，The message: {}", destination, message);
+            log.error("Send Message to Queue{} failed，The message: {}", destination, message, ex);
+            throw ex;
         }
     }    
 
@@ -199,14 +201,17 @@ public class RabbitSender implements IRequester {
           
             // The timeout is set on the shared template, so it stays in effect for later calls,
             // including calls from other threads.
-            rabbitTemplate.setReplyTimeout(replyTimeout);
-            returnMsg = sendRequest(rabbitTemplate, destination, message);
+            synchronized (rabbitTemplate) {
+                rabbitTemplate.setReplyTimeout(replyTimeout);
+                returnMsg = sendRequest(rabbitTemplate, destination, message);
+            }
         } catch (Exception ex) {
             log.error("Send Message to Queue{} failed，The message: {}", destination, message);
             log.error("Exception :", ex);
+            throw ex;
         }
 
-        // Null when no reply arrives or the request fails; exceptions are only logged.
+        // Null when no reply arrives; a failed request is logged and rethrown.
         return returnMsg;
     }
 
@@ -220,11 +225,14 @@ public class RabbitSender implements IRequester {
         	
         	log.info("Send Message to Queue{} ,The message:{}", destination, message);
           
-            rabbitTemplate.setReplyTimeout(replyTimeout);
-            returnMsg = sendRequest(rabbitTemplate, destination, message);
+            synchronized (rabbitTemplate) {
+                rabbitTemplate.setReplyTimeout(replyTimeout);
+                returnMsg = sendRequest(rabbitTemplate, destination, message);
+            }
         } catch (Exception ex) {
         	log.error("Send Message to Queue{} failed，The message: {}", destination, message);
             log.error("sendRequest Exception :", ex);
+            throw ex;
         }
 
         return returnMsg;
@@ -244,12 +252,14 @@ public class RabbitSender implements IRequester {
         	
         	log.info("Send Message to Queue{} ,The message:{}", destination, message);
             
-            rabbitTemplate.setReplyTimeout(replyTimeout);
-            
-            returnMsg = sendRequest(rabbitTemplate, destination, message);
+            synchronized (rabbitTemplate) {
+                rabbitTemplate.setReplyTimeout(replyTimeout);
+                returnMsg = sendRequest(rabbitTemplate, destination, message);
+            }
         } catch (Exception ex) {
-            log.error("Send Message to Queue{} failed，The message: {}", this.destination, message);
+            log.error("Send Message to Queue{} failed，The message: {}", routingKey, message);
             log.error("sendRequest Exception :", ex);
+            throw ex;
         }
 
         return returnMsg;
@@ -270,12 +280,14 @@ public class RabbitSender implements IRequester {
         	
             log.info("Send Message to routingKey:{} ,The message:{}", destination, message);            
             
-            rabbitTemplate.setReplyTimeout(replyTimeout);            
-           
-            returnMsg = sendRequest(rabbitTemplate, routingKey, message);
+            synchronized (rabbitTemplate) {
+                rabbitTemplate.setReplyTimeout(replyTimeout);
+                returnMsg = sendRequest(rabbitTemplate, routingKey, message);
+            }
         } catch (Exception ex) {
             log.error("Send Message to Queue{} failed，The message: {}", routingKey, message);
             log.error("sendRequest Exception :", ex);
+            throw ex;
         }
 
         return returnMsg;
