@@ -36,7 +36,7 @@ public class DefaultListener extends SimpleMessageListenerContainer implements A
 
 	private Queue recvMessageBuffer = new Queue();
 
-	private Thread recvMessageBufferThread;
+	private volatile Thread recvMessageBufferThread;
 	private boolean refreshConnectionMode = false;
 
 	public DefaultListener() {
@@ -87,6 +87,12 @@ public class DefaultListener extends SimpleMessageListenerContainer implements A
 			}
 
 			count = this.recvMessageBuffer.size();
+		}
+
+		Thread bufferThread = this.recvMessageBufferThread;
+		this.recvMessageBufferThread = null;
+		if (bufferThread != null) {
+			bufferThread.interrupt();
 		}
 	}
 
@@ -142,7 +148,7 @@ public class DefaultListener extends SimpleMessageListenerContainer implements A
 
 				Message message = null;
 
-				while (true) {
+				while (recvMessageBufferThread == Thread.currentThread()) {
 					try {
 						Object msg = recvMessageBuffer.dequeue();
 
@@ -180,7 +186,7 @@ public class DefaultListener extends SimpleMessageListenerContainer implements A
 		});
 		// For example, bean "Q1" gives thread "Q1-BUFFER".
 		this.recvMessageBufferThread.setName(new StringBuilder(String.valueOf(getBeanName())).append("-BUFFER").toString());
-		// Daemon, so this endless loop never keeps the JVM alive.
+		// Daemon, so this loop never keeps the JVM alive.
 		this.recvMessageBufferThread.setDaemon(true);
 		this.recvMessageBufferThread.start();
 	}
