@@ -19,7 +19,7 @@ public class ProductPacking extends FieldAccessor implements DataInfo<ProductPac
 	 * one of those fields means changing its constant here as well.
 	 */
 	public class FIELD {
-		public final String productionType = "productionType";
+		public final static String productionType = "productionType";
 		public final static String mesReceiveFlag = "mesReceiveFlag";
 		public final static String receivedFrom = "receivedFrom";
 		public final static String owner = "owner";
