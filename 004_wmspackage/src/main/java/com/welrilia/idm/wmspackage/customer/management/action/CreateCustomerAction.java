@@ -33,6 +33,7 @@ public class CreateCustomerAction extends
 		
 		CustomerKey key = new CustomerKey();
 		key.setCustomerNO(info.getCustomerNO());;	
+		customerData.setKey(key);
 		customerData.setCustomerName(info.getCustomerName());
 		customerData.setDescription(info.getDescription());
 		customerData.setDestination(info.getDestination());
