@@ -71,6 +71,7 @@ public class CreateAction extends CommonAction<DurableKey,Durable,DurableHistory
                 
                 // Every new durable starts with no location, a zero assigned packing quantity and
                 // Dur_InitialState, whatever newData carried before.
+                newData.getKey().setSiteName(createInfo.getSiteName());
                 newData.getKey().setDurableName(createInfo.getDurableName());
                 newData.setDurableSpecName(createInfo.getDurableSpecName());
                 newData.setLocationName("");
