@@ -31,11 +31,10 @@ public class ConstantMap implements Serializable {
 	@Autowired
 	private SqlTemplate sqlTemplate;
 
-	private Map<String, String> constantDefsMap;
+	private volatile Map<String, String> constantDefsMap;
 
     /**
-     * Returns the live map rather than a copy, so callers see both a reload's clear() and the
-     * later replacement.
+     * Returns the live map rather than a copy; a reload replaces it with a new one.
      */
     public Map<String, String> getConstantDefsMap() {
         return constantDefsMap;
@@ -480,12 +479,11 @@ public class ConstantMap implements Serializable {
 	}
 	
 	/**
-	 * Clears the live map before loading, so readers of getConstantDefsMap() see an empty map
-	 * until load swaps in the new one. If load fails, the map stays empty while the fields keep
-	 * their last values. Synchronized together with load so two reloads cannot interleave.
+	 * Readers of getConstantDefsMap() see the previous map until load swaps in the new one. If
+	 * load fails, the map and the fields keep their last values. Synchronized together with load
+	 * so two reloads cannot interleave.
 	 */
 	public synchronized void reload() {
-		getConstantDefsMap().clear();
 		load();
         logger.info("Reload ConstantMap successfully.");
 	}
