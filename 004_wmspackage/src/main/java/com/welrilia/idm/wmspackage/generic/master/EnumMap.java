@@ -30,7 +30,7 @@ public class EnumMap implements Serializable {
 	/**
 	 * Map has enum name as key and EnumDefInfo as value
 	 */
-	private Map<String, EnumDefInfo> enumDefMap = new HashMap<String, EnumDefInfo>();
+	private volatile Map<String, EnumDefInfo> enumDefMap = new HashMap<String, EnumDefInfo>();
 	
 	@Autowired
 	private ConstantMap constantMap;
@@ -72,22 +72,21 @@ public class EnumMap implements Serializable {
 				
 			}
 			
-			enumDefMap = enumDefNewMap;
-			
 			int count = 0;
 			// logging enum pairs and construct constantMap
 			StringBuffer strBuffer = new StringBuffer();
 			strBuffer.append("Load EnumMap Result");
 			strBuffer.append(SystemPropHelper.CR);
 			
-			// Runs after the swap and reads the constant map as it is now. Reload the ConstantMap
+			// Runs before the swap and reads the constant map as it is now. Reload the ConstantMap
 			// first so the resolved values are current.
-			for (EnumDefInfo enumDef : enumDefMap.values()) {
+			for (EnumDefInfo enumDef : enumDefNewMap.values()) {
 				enumDef.computeValues(constantMap);
 				count += enumDef.getEnumDefValueCount();
 				strBuffer.append(enumDef.toLogString());
 				strBuffer.append(SystemPropHelper.CR);
 			}
+			enumDefMap = enumDefNewMap;
 			log.debug(strBuffer.toString());
 			log.info("Loading to completed [size=" + count + "]");
 		} catch (Exception ex) {
@@ -124,11 +123,10 @@ public class EnumMap implements Serializable {
 	}
 
 	/**
-	 * Readers see an empty map from the clear until load assigns the new one. Constants are not
+	 * Readers see the previous map until load assigns the new one. Constants are not
 	 * reloaded here.
 	 */
 	public void reload() {
-		getEnumDefMap().clear();
 		load();
 		log.info("Reload EnumMap successfully.");
 	}
