@@ -34,10 +34,10 @@ public class WmsConstantMap implements Serializable {
 
 	/**
 	 * Maps constant names to values as read from the database. load replaces this reference with a
-	 * new map instead of filling it in place. A caller holding the old map sees reload empty it
+	 * new map instead of filling it in place. A caller holding the old map keeps its contents
 	 * and never sees the new values.
 	 */
-	private Map<String, String> constantDefsMap = new HashMap<String, String>();
+	private volatile Map<String, String> constantDefsMap = new HashMap<String, String>();
 
 	public Map<String, String> getConstantDefsMap() {
 		return constantDefsMap;
@@ -287,9 +287,8 @@ public class WmsConstantMap implements Serializable {
 	 */
 	public synchronized void reload() {
 
-		// Empties the current map in place before load builds a new one. If load then fails,
-		// constantDefsMap stays this emptied map while the fields keep their last loaded values.
-		this.getConstantDefsMap().clear();
+		// load builds a new map and swaps it in. If load fails, constantDefsMap and the fields
+		// keep their last loaded values.
 
 		// Both methods lock this instance, so a reload and a load cannot interleave; the nested
 		// call re-enters the same lock.
