@@ -29,10 +29,9 @@ public class WmsEnumMap implements Serializable
 	private static Log log = LogFactory.getLog(WmsEnumMap.class);
 	
 	/**
-	 * Replaced as a whole by load. reload clears the current map first, so a failed reload leaves
-	 * it empty.
+	 * Replaced as a whole by load. A failed reload leaves the current map in place.
 	 */
-	private Map<String, WmsEnumDefInfo> enumDefMap = new HashMap<String, WmsEnumDefInfo>();
+	private volatile Map<String, WmsEnumDefInfo> enumDefMap = new HashMap<String, WmsEnumDefInfo>();
 	
 	@Autowired
 	private WmsConstantMap constantMap;
@@ -70,14 +69,10 @@ public class WmsEnumMap implements Serializable
 						(String)resultMap.get("ENUMVALUE"), 
 						(String)resultMap.get("DEFAULTFLAG"));
 			}
-			// Published before computeValues runs below, so a reader in between can still see null
-			// constant values.
-			this.enumDefMap = enumDefNewMap;
-			
 			int count = 0;
 			StringBuffer strBuffer = new StringBuffer();
 			strBuffer.append("Load EnumMap Result").append(SystemPropHelper.CR);
-			for (WmsEnumDefInfo enumDef : this.enumDefMap.values()) {
+			for (WmsEnumDefInfo enumDef : enumDefNewMap.values()) {
 				// Constant values are copied from constantMap at this point. Reloading the
 				// constant map alone does not refresh them.
 				enumDef.computeValues(constantMap);
@@ -85,6 +80,8 @@ public class WmsEnumMap implements Serializable
 				count = count + enumDef.getEnumDefValueCount();
 				strBuffer.append(enumDef.toLogString()).append(SystemPropHelper.CR);
 			}
+			// Published only after computeValues has run for every enum.
+			this.enumDefMap = enumDefNewMap;
 			
 			if(log.isDebugEnabled()){
 				log.debug(strBuffer.toString());
@@ -125,8 +122,6 @@ public class WmsEnumMap implements Serializable
 
 		// Unlike the constant map's reload, this one is not synchronized, so concurrent calls can
 		// interleave.
-		this.getEnumDefMap().clear();
-
 		this.load();
 
 		log.info("Reload EnumMap successfully.");
