@@ -78,6 +78,10 @@ public class WmsStateMachine
         }
 
         //新旧状态之间的关系必须在状态模型间存在,它们之间有事件存在
+        if (current == null)
+        {
+            return notExist;
+        }
         WmsEvent event = model.findEvent(current.getStateName(), newName);
         // A move is allowed only if an event from the current state to newName was added to the
         // model.
