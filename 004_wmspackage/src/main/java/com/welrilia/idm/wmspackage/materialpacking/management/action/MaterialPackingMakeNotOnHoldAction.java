@@ -144,8 +144,14 @@ public class MaterialPackingMakeNotOnHoldAction extends
         }
 
         // call removeMultiHold
-        MaterialPackingServiceProxy.getMaterialPackingActionUtil().removeMultiHoldMaterialPackings(materialPackingNameList,
-            eventInfo);
+        int[] holdCounts = MaterialPackingServiceProxy.getMaterialPackingActionUtil().removeMultiHoldMaterialPackings(
+            materialPackingNameList, eventInfo);
+        // A packing that keeps another hold reason keeps its old hold state.
+        for (int i = 0; i < oldDataArray.length; i++) {
+            if (holdCounts[i] != 0) {
+                newDataArray[i].setHoldState(oldDataArray[i].getHoldState());
+            }
+        }
         /*-----------------------*/
         /* END CUSTOMIZED CODE */
         /*-----------------------*/
@@ -482,7 +488,7 @@ public class MaterialPackingMakeNotOnHoldAction extends
             MaterialPacking oldData = oldDataList[i];
             if ("Material".equalsIgnoreCase(oldData.getContentMaterialType())) {
                 // a packing of materials has no sub packings
-                return;
+                continue;
             } else if ("MaterialPacking".equalsIgnoreCase(oldData.getContentMaterialType())) {
                 List<MaterialPacking> materialPackingList = materialPackingService
                     .allMaterialPackingsBySuperMaterialPacking(oldData.getKey().getSiteName(),
