@@ -143,7 +143,8 @@ public class MaterialPackingMakeOnHoldAction extends CommonAction<MaterialPackin
 
 			for (int i = 0; i < materialPackingList.size(); i++) {
 				MaterialPackingMakeOnHoldInfo mapaMOHInfo = new MaterialPackingMakeOnHoldInfo();
-				mapaMOHInfo.setMaterialUserColumns(transitionInfo.getSubMaterialPackingUserColumns());
+				mapaMOHInfo.setMaterialUserColumns(transitionInfo.getMaterialUserColumns());
+				mapaMOHInfo.setUserColumns(transitionInfo.getSubMaterialPackingUserColumns());
 				materialPackingService.makeOnHold(materialPackingList.get(i).getKey(), eventInfo, mapaMOHInfo);
 			}
 
@@ -243,7 +244,7 @@ public class MaterialPackingMakeOnHoldAction extends CommonAction<MaterialPackin
 			MaterialPacking oldData = oData[i];
 
 			if ("Material".equalsIgnoreCase(oldData.getContentMaterialType())) {
-				return;
+				continue;
 			} else if ("MaterialPacking".equalsIgnoreCase(oldData.getContentMaterialType())) {
 				List<MaterialPacking> processGroupList = materialPackingService.allMaterialPackingsBySuperMaterialPacking(oldData.getKey().getSiteName(), oldData.getKey().getMaterialPackingName());
 				for (int j = 0; j < processGroupList.size(); j++) {
