@@ -30,10 +30,10 @@ public class MaterialPackingActionUtil {
 		key.setMaterialPackingName(materialPackingName);
 		key.setReasonCode(reasonCode);
 		MaterialPackingServiceProxy.getMaterialPackingMultiHoldInfoService().delete(key);
-		// Runs after the delete, so the removed hold is not counted. Filters by name only, so
-		// holds with the same name on other sites are counted too.
-		String query = "SELECT COUNT(*) FROM MaterialPackingMultiHoldInfo WHERE materialPackingName=?";
-		int onholdCount = IDMFrameServiceProxy.getSqlTemplate().queryForInt(query, new Object[] { materialPackingName });					
+		// Runs after the delete, so the removed hold is not counted. Filters by both site and
+		// name.
+		String query = "SELECT COUNT(*) FROM MaterialPackingMultiHoldInfo WHERE siteName= ? and materialPackingName=?";
+		int onholdCount = IDMFrameServiceProxy.getSqlTemplate().queryForInt(query, new Object[] { siteName, materialPackingName });					
 		return onholdCount;
 	}
 
