@@ -578,12 +578,13 @@ public class MaterialShipRequestDetailServiceImpl extends CommonServiceDAO<Mater
 	public MaterialShipRequestDetail setUserColumns(MaterialShipRequestDetailKey key,
 			SetUserColumnsInfo setUserColumnsInfo) throws NotFoundSignal, DuplicateNameSignal, FrameworkErrorSignal {
 		
-		// The row is read before beginTransaction. A lookup failure here is therefore thrown
-		// straight to the caller instead of going through the rollback block below.
-		MaterialShipRequestDetail materialShipRequestDetail = (MaterialShipRequestDetail) selectByKeyForUpdate(key);
+		// The row is read and locked inside the transaction, so the lock holds until the update
+		// commits.
+		MaterialShipRequestDetail materialShipRequestDetail = null;
 		
 		IDMFrameServiceProxy.getTxDataSourceManager().beginTransaction();
 		try {
+			materialShipRequestDetail = (MaterialShipRequestDetail) selectByKeyForUpdate(key);
 			
 			Map<String, Object> userColumns = setUserColumnsInfo.getObjectValueUserColumns();
 		
@@ -628,12 +629,12 @@ public class MaterialShipRequestDetailServiceImpl extends CommonServiceDAO<Mater
 	
 	public MaterialShipRequestDetail setEvent(MaterialShipRequestDetailKey key, NonPrimaryKeyValueInfo nonPrimaryKeyValueInfo) throws NotFoundSignal, DuplicateNameSignal, FrameworkErrorSignal {
 		
-		// Read before the transaction starts, as in setUserColumns. A missing key fails here,
-		// outside the rollback handling.
-		MaterialShipRequestDetail materialShipRequestDetail = (MaterialShipRequestDetail) selectByKeyForUpdate(key);
+		// Read and locked inside the transaction, as in setUserColumns.
+		MaterialShipRequestDetail materialShipRequestDetail = null;
 		
 		IDMFrameServiceProxy.getTxDataSourceManager().beginTransaction();
 		try {
+			materialShipRequestDetail = (MaterialShipRequestDetail) selectByKeyForUpdate(key);
 			
 			Map<String, Object> userColumns = nonPrimaryKeyValueInfo.getObjectValueUserColumns();
 			
