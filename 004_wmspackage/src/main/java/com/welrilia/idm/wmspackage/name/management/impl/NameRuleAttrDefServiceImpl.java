@@ -106,15 +106,12 @@ public class NameRuleAttrDefServiceImpl extends CommonServiceDAO<NameRuleAttrDef
 						"different value and bigger than 0" });
 			}
 			SqlTemplate sqlTemplate = IDMFrameServiceProxy.getSqlTemplate();
-			try {
-				if (oldPosition < newPosition) {
-					sqlTemplate.update(moveDecrementPositionQuery, oldPosition, newPosition, ruleName, oldPosition,
-							newPosition);
-				} else {
-					sqlTemplate.update(moveIncrementPositionQuery, oldPosition, newPosition, ruleName, oldPosition,
-							newPosition);
-				}
-			} catch (DuplicateNameSignal e) {
+			if (oldPosition < newPosition) {
+				sqlTemplate.update(moveDecrementPositionQuery, oldPosition, newPosition, ruleName, oldPosition,
+						newPosition);
+			} else {
+				sqlTemplate.update(moveIncrementPositionQuery, oldPosition, newPosition, ruleName, oldPosition,
+						newPosition);
 			}
 			NameServiceProxy.getNameRuleDefService().setTotalLength(ruleName);
 			IDMFrameServiceProxy.getTxDataSourceManager().commitTransaction();
@@ -147,12 +144,9 @@ public class NameRuleAttrDefServiceImpl extends CommonServiceDAO<NameRuleAttrDef
 			String deleteSql = "DELETE FROM NameRuleAttrDef WHERE RuleName=? and Position=?";
 			IDMFrameServiceProxy.getSqlTemplate().update(deleteSql, ruleName, position);
 			SqlTemplate sqlTemplate = IDMFrameServiceProxy.getSqlTemplate();
-			try {
-				// Closes the gap left by the delete. For example, removing 1 from 0..3 turns 2
-				// into 1 and 3 into 2.
-				sqlTemplate.update(removeDecrementPositionQuery, ruleName, position);
-			} catch (DuplicateNameSignal e) {
-			}
+			// Closes the gap left by the delete. For example, removing 1 from 0..3 turns 2 into 1
+			// and 3 into 2.
+			sqlTemplate.update(removeDecrementPositionQuery, ruleName, position);
 			NameServiceProxy.getNameRuleDefService().setTotalLength(ruleName);
 
 			IDMFrameServiceProxy.getTxDataSourceManager().commitTransaction();
