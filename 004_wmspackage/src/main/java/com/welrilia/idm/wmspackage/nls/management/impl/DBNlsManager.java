@@ -8,6 +8,8 @@ import com.welrilia.idm.wmspackage.nls.management.util.NlsUtil;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -129,9 +131,9 @@ public class DBNlsManager extends AbstractNlsManager {
 			builder.append(SystemPropHelper.CR);
 		}
 
-		InputStream inputStream = new ByteArrayInputStream(builder.toString().getBytes());
+		InputStream inputStream = new ByteArrayInputStream(builder.toString().getBytes(StandardCharsets.UTF_8));
 		Properties props = new Properties() ;
-		props.load(inputStream);
+		props.load(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
 		return props;
 	}
