@@ -50,6 +50,13 @@ public class FileNlsManager extends AbstractNlsManager {
         // The URL path is read as a file-system path; when the resources sit inside a jar the
         // directory does not exist and the folder's entries are listed from the jar instead.
         String path = url.getPath();
+        if ("file".equals(url.getProtocol())) {
+            try {
+                path = new File(url.toURI()).getPath();
+            } catch (Exception ex) {
+                path = url.getPath();
+            }
+        }
 
         File dir = new File(path);
         String[] fileList = null;
