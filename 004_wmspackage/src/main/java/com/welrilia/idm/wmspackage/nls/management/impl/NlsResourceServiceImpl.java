@@ -29,10 +29,10 @@ public class NlsResourceServiceImpl extends
 			String resourceType, String superResourceName) {
 		// Children are matched by name prefix: "a.b" matches "a.b.c" and "a.b.c.d" but not "a.b"
 		// itself. Rows come sorted by type, then name.
-		String condition = " WHERE systemname = ? AND resourcetype=? AND resourcename LIKE ? ORDER BY resourcetype, resourcename";
+		String condition = " WHERE systemname = ? AND resourcetype=? AND resourcename LIKE ? ESCAPE '!' ORDER BY resourcetype, resourcename";
 		
 		return select(condition,
-				new Object[] { systemName, resourceType, superResourceName + ".%"});
+				new Object[] { systemName, resourceType, superResourceName.replace("!", "!!").replace("%", "!%").replace("_", "!_") + ".%"});
 	}
 	
 	@Override
