@@ -63,7 +63,7 @@ public class MakeEmptiedAction extends CommonAction<ProductPackingKey, ProductPa
 
 			// For any content type other than these two, no material sequence is set, but the
 			// service call below still runs.
-			if (data.getContentMaterialType().equalsIgnoreCase("PackingGroup")) {
+			if ("PackingGroup".equalsIgnoreCase(data.getContentMaterialType())) {
 				List<ProductPacking> packingGroups = productPackingService.allPackingGroupsBySuperPackingGroup(
 						data.getKey().getSiteName(), data.getKey().getProductPackingName());
 
@@ -81,7 +81,7 @@ public class MakeEmptiedAction extends CommonAction<ProductPackingKey, ProductPa
 
 				deassignMaterialsInfo.setMaterialUSequence(materialList);
 
-			} else if (data.getContentMaterialType().equalsIgnoreCase("Product")) {
+			} else if ("Product".equalsIgnoreCase(data.getContentMaterialType())) {
 				List<Product> products = productService.allProductsByPackingGroup(data.getKey().getSiteName(),
 						data.getKey().getProductPackingName());
 				// The same skip applies to a packing with no products.
