@@ -199,10 +199,10 @@ public class MakeNotOnHoldAction extends CommonAction<ProductPackingKey, Product
 		for(int i = 0; i < oldDataList.length; i++){
 			ProductPacking oldData = oldDataList[i];
 			
-			// One group holding products ends the whole call with no changes, including sub
-			// packing groups already gathered from earlier entries.
+			// A group holding products has no sub packing groups, so it is skipped and the
+			// remaining entries are still gathered.
 			if("Product".equalsIgnoreCase(oldData.getContentMaterialType())){
-				return;
+				continue;
 			}else if("PackingGroup".equalsIgnoreCase(oldData.getContentMaterialType())){
 				List<ProductPacking> processGroupList = productPackingService.allPackingGroupsBySuperPackingGroup(oldData.getKey().getSiteName(), oldData.getKey().getProductPackingName());
 				for(int j = 0; j < processGroupList.size(); j++){
