@@ -133,10 +133,10 @@ public class MakeOnHoldAction extends CommonAction<ProductPackingKey, ProductPac
 		for(int i = 0; i < oldDataList.length; i++){
 			ProductPacking oldData = oldDataList[i];
 			
-			// A single group that holds products ends the call at once. Sub packing groups
-			// gathered from earlier entries are then not put on hold.
+			// A group that holds products has no sub packing groups, so it is skipped and the
+			// remaining entries are still processed.
 			if("Product".equalsIgnoreCase(oldData.getContentMaterialType())){
-				return;
+				continue;
 			}else if("PackingGroup".equalsIgnoreCase(oldData.getContentMaterialType())){
 				List<ProductPacking> processGroupList = productPackingService.allPackingGroupsBySuperPackingGroup(oldData.getKey().getSiteName(), oldData.getKey().getProductPackingName());
 				for(int j = 0; j < processGroupList.size(); j++){
