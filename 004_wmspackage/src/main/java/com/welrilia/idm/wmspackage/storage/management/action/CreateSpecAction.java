@@ -79,11 +79,13 @@ public class CreateSpecAction
 			validationName = "AreaNotFound";
 			if (validationList.containsKey(validationName)
 					&& validationList.get(validationName).isDoValidate()
-					&& !areaList.contains(createInfo.getStorageName())) {
+					&& !areaList.contains(createInfo.getSiteName() + "/"
+							+ createInfo.getAreaName())) {
 				GenericServiceProxy.getCommonValidate().AreaNotFound(
 						thisMethodName, newData.getKey(),
 						createInfo.getSiteName(), createInfo.getAreaName());
-				areaList.add(createInfo.getStorageName());
+				areaList.add(createInfo.getSiteName() + "/"
+						+ createInfo.getAreaName());
 			}
 			validationName = "InvalidStorageCapacity";
 			if (validationList.containsKey(validationName)
