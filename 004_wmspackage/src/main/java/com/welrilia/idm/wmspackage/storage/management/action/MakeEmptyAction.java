@@ -50,7 +50,7 @@ public class MakeEmptyAction
 				if(storage.getUseState().equals(constantMap.Storage_Empty))
 					throw new FrameworkErrorSignal(
 							"CanNotDoAtStorageUseStateException",
-							new Object[] { ObjectHelper.getString(storage.getKey()), "makeEmpty", storage.getUseState(), "Storage" });
+							new Object[] { ObjectHelper.getString(storage.getKey()), "Storage", "makeEmpty", storage.getUseState() });
 			}
 		}
 		// Registered even when the check is disabled.
