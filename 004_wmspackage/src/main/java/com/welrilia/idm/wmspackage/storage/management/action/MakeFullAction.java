@@ -50,7 +50,7 @@ public class MakeFullAction
 				if(storage.getUseState().equals(constantMap.Storage_Full))
 					throw new FrameworkErrorSignal(
 							"CanNotDoAtStorageUseStateException",
-							new Object[] { ObjectHelper.getString(storage.getKey()), "makeFull", storage.getUseState(), "Storage" });
+							new Object[] { ObjectHelper.getString(storage.getKey()), "Storage", "makeFull", storage.getUseState() });
 			}
 		}
 		// Registered even when the check is disabled.
