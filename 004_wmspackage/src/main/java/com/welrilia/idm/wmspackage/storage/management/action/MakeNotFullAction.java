@@ -50,7 +50,7 @@ public class MakeNotFullAction
 				if(storage.getUseState().equals(constantMap.Storage_NotFull))
 					throw new FrameworkErrorSignal(
 							"CanNotDoAtStorageUseStateException",
-							new Object[] { ObjectHelper.getString(storage.getKey()), "makeNotFull", storage.getUseState(), "Storage" });
+							new Object[] { ObjectHelper.getString(storage.getKey()), "Storage", "makeNotFull", storage.getUseState() });
 
 			}
 		}
