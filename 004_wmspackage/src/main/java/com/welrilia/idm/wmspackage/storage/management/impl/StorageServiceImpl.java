@@ -73,27 +73,17 @@ public class StorageServiceImpl extends CommonServiceDAO<StorageKey, Storage>
 			this);
 
 	/**
-	 * This single create does not use createActionProcessor. It inserts the built Storage
-	 * directly, then reads the row back by key so the caller gets the stored record rather than
-	 * the object built here.
+	 * This single create goes through createActionProcessor with the key built here, like the
+	 * batch create, which records the event and returns the stored record.
 	 */
 	@Override
 	public Storage create(EventInfo eventInfo, CreateInfo createInfo)
 			throws NotFoundSignal, DuplicateNameSignal, FrameworkErrorSignal {
-		Storage storage = new Storage();
 		StorageKey key = new StorageKey();
 		key.setSiteName(createInfo.getSiteName());
 		key.setStorageName(createInfo.getStorageName());
-		storage.setKey(key);
-		storage.setResourceState(createInfo.getResourceState());
-		storage.setUseState(createInfo.getUseState());
-		storage.setStorageHoldState(createInfo.getStorageHoldState());
-		storage.setPackingGroupName(createInfo.getPackingGroupName());
-		// Insert must come before selectByKey, or the lookup would look for a row that does not
-		// exist yet.
-		insert(storage);
-		storage = selectByKey(key);
-		return storage;
+		return createActionProcessor.doWorkForBatch(new StorageKey[] { key }, eventInfo,
+				new CreateInfo[] { createInfo }, "create")[0];
 	}
 
 	/**
