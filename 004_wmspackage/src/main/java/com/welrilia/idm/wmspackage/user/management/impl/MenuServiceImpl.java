@@ -72,7 +72,7 @@ public class MenuServiceImpl extends CommonServiceDAO<MenuKey, Menu> implements 
 					new Object[] {"oldPosition=" + oldPosition + ", newPosition=" + newPosition, "different value and bigger than 0"});
 		}
 
-		select("WHERE uiName=?", new Object[] { uiName }, this.getClass());
+		select("WHERE uiName=?", new Object[] { uiName }, Menu.class);
 		SqlTemplate sqlTemplate = IDMFrameServiceProxy.getSqlTemplate();
 
 		// update to decrement or increment grade.
@@ -115,7 +115,13 @@ public class MenuServiceImpl extends CommonServiceDAO<MenuKey, Menu> implements 
 			executeIncrementPositionQuery(sqlTemplate, uiName, menu.getSuperMenuName(), -1, menu.getPositionAtSuperMenu());
 			String query = "DELETE FROM UserGroupMenu WHERE UIName=? AND MenuName=?";
 			sqlTemplate.update(query, new Object[] { uiName, menuName });
-			query = "DELETE FROM UserMenu WHERE UIName=? AND MenuName=?";
+		} catch (NotFoundSignal s) {
+			// 에러값 따로안주고 루틴타게함.
+		} catch (DuplicateNameSignal f) {
+			// 에러값 따로안주고 루틴타게함.
+		}
+		try {
+			String query = "DELETE FROM UserMenu WHERE UIName=? AND MenuName=?";
 			sqlTemplate.update(query, new Object[] { uiName, menuName });
 		} catch (NotFoundSignal s) {
 			// 에러값 따로안주고 루틴타게함.
