@@ -37,7 +37,7 @@ public class UserGroupMenuServiceImpl extends CommonServiceDAO<UserGroupMenuKey,
 	public List<UserGroupMenu> getAllMenus(String siteName, String userGroupName)
 		throws FrameworkErrorSignal, NotFoundSignal {
 		// Every grant of the group at that site, matched on site name and group name.
-		return select("WHERE SiteName=? and UserGroupName=?", new Object[] { siteName, userGroupName }, this.getClass());
+		return select("WHERE SiteName=? and UserGroupName=?", new Object[] { siteName, userGroupName }, UserGroupMenu.class);
 	}
 
 	@Override
