@@ -60,9 +60,8 @@ public class StateMachine {
 				}
 			}
 		} else {
-			// Needs a non-null current state, which exists only if the model's initial state was
-			// found.
-			Event event = stateModel.findEvent(currentState.getStateName(), newStateName);
+			// With no current state (the model's initial state was not found) no move is allowed.
+			Event event = currentState == null ? null : stateModel.findEvent(currentState.getStateName(), newStateName);
 			if (event != null) {
 				currentState = newState;
 
