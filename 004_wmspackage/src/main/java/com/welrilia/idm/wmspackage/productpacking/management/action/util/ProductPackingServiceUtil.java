@@ -32,7 +32,7 @@ public class ProductPackingServiceUtil {
         long productQuantity = 0;
         ProductPacking oldData = ProductPackingServiceProxy.getProductPackingService().selectByKey(key);
         String materialType = oldData.getContentMaterialType();
-        if (materialType.equalsIgnoreCase("Product")) {
+        if ("Product".equalsIgnoreCase(materialType)) {
             List<Product> products =
                     ProductServiceProxy.getProductService().allProductsByPackingGroup(key.getSiteName(),
                             key.getProductPackingName());
@@ -45,7 +45,7 @@ public class ProductPackingServiceUtil {
                 // A null product list counts as zero quantity.
                 return 0;
             }
-        } else if (materialType.equalsIgnoreCase("PackingGroup")) {
+        } else if ("PackingGroup".equalsIgnoreCase(materialType)) {
             List<ProductPacking> packingGroupList =
                     ProductPackingServiceProxy.getProductPackingService().allPackingGroupsBySuperPackingGroup(
                             key.getSiteName(), key.getProductPackingName());
@@ -53,7 +53,7 @@ public class ProductPackingServiceUtil {
             // recurse, so nesting depth is not limited. For example, child A holds products of 3
             // and 2, and child B holds a group with a product of 4, giving 9.
             for (ProductPacking packingGroup : packingGroupList) {
-                if (packingGroup.getContentMaterialType().equalsIgnoreCase("Product")) {
+                if ("Product".equalsIgnoreCase(packingGroup.getContentMaterialType())) {
                     List<Product> products =
                             ProductServiceProxy.getProductService().allProductsByPackingGroup(
                                     packingGroup.getKey().getSiteName(), packingGroup.getKey().getProductPackingName());
@@ -62,7 +62,7 @@ public class ProductPackingServiceUtil {
                             productQuantity += product.getProductQuantity();
                         }
                     }
-                } else if (packingGroup.getContentMaterialType().equalsIgnoreCase("PackingGroup")) {
+                } else if ("PackingGroup".equalsIgnoreCase(packingGroup.getContentMaterialType())) {
                     productQuantity += caculateProductQuantity(packingGroup.getKey());
                 }
             }
@@ -83,7 +83,7 @@ public class ProductPackingServiceUtil {
         // Types other than Product or PackingGroup are not checked.
         ProductPacking data = ProductPackingServiceProxy.getProductPackingService().selectByKey(key);
         String materialType = data.getContentMaterialType();
-        if (materialType.equalsIgnoreCase("Product")) {
+        if ("Product".equalsIgnoreCase(materialType)) {
             // check 1. data.productQuantity is equals data.subPackingQuantity .
             if (data.getSubPackingQuantity() != data.getProductQuantity()) {
                 throw new FrameworkErrorSignal("InvalidPackingGroupQuantityException", new Object[] {
@@ -101,7 +101,7 @@ public class ProductPackingServiceUtil {
                             ObjectUtil.getString(key), data.getProductQuantity(), products.size() });
                 }
             }
-        } else if (materialType.equalsIgnoreCase("PackingGroup")) {
+        } else if ("PackingGroup".equalsIgnoreCase(materialType)) {
             // check 1. data.subPackingQuantity is equals packingGroupList quantity .
             List<ProductPacking> packingGroupList =
                     ProductPackingServiceProxy.getProductPackingService().allPackingGroupsBySuperPackingGroup(
