@@ -27,7 +27,7 @@ public class UserMenuServiceImpl extends CommonServiceDAO<UserMenuKey, UserMenu>
 	 */
 	@Override
 	public List<UserMenu> getAllMenus(String userId) throws FrameworkErrorSignal, NotFoundSignal{
-		return select("WHERE UserId=?", new Object[] { userId }, this.getClass());
+		return select("WHERE UserId=?", new Object[] { userId }, UserMenu.class);
 	}
 
 	@Override
