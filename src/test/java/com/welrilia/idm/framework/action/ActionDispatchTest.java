@@ -48,6 +48,11 @@ class ActionDispatchTest {
 		PersistentClass pc = manager.ExecuteUpdateAtOnce("action_glass", "Item", "makeState", new Item[] { old }, event, new ItemInfo("C", null), new PersistentClass());
 		assertThat(pc.getUpdateColumnNames()).containsExactly("state");
 
+		// an operation that no container maps runs nothing
+		manager.Execute("action_glass", "Item", "unmapped", old, new Item("I1", "Created"), event, new ItemInfo("Z", null));
+		manager.ExecuteForBatch("action_glass", "Item", "unmapped", new Item[] { old }, new Item[] { old }, event, new ItemInfo[] { new ItemInfo("Z", null) });
+		manager.ExecuteUpdateAtOnce("action_glass", "Item", "unmapped", new Item[] { old }, event, new ItemInfo("Z", null), new PersistentClass());
+
 		assertThat(actions.calls).containsExactly("single:Created>Stocked:[ItemNotFound]", "audit:Stocked", "batch:Created>A", "batch:Created>B", "atOnce:1>C");
 	}
 

@@ -20,6 +20,7 @@ class UtilitiesTest {
 		assertThat(TimeStampUtil.getCurrentEventTimeKey()).hasSize(20);
 		assertThat(TimeStampUtil.getTimestamp(key)).isEqualTo(noon);
 		assertThat(TimeStampUtil.getTimestamp("2024-05-02 12:30:45.123")).isEqualTo(noon);
+		assertThat(TimeStampUtil.getTimestamp("2024-05-02 12:30:45.1")).isEqualTo(Timestamp.valueOf("2024-05-02 12:30:45.1"));
 		assertThat(TimeStampUtil.getTimestamp("20240502123045")).isEqualTo(Timestamp.valueOf("2024-05-02 12:30:45"));
 		assertThat(TimeStampUtil.getTimestamp("2024-05-02")).isEqualTo(Timestamp.valueOf("2024-05-02 00:00:00"));
 		assertThat(TimeStampUtil.getTimestamp("2024-05")).isNull();

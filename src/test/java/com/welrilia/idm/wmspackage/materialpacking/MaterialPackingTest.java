@@ -173,6 +173,13 @@ class MaterialPackingTest {
 		packings.makeNotOnHold(key("E1"), ev("Release", "R1"), new MaterialPackingMakeNotOnHoldInfo());
 		packings.makeNotOnHold(keys("E1"), ev("Release", "R2"), new MaterialPackingMakeNotOnHoldInfo());
 		assertThat(packing("holdState", "E1")).containsExactly("notOnHold");
+		// a hold of the same name on another site does not keep this one on hold
+		CreateInfo elsewhere = info("E2", "Material");
+		elsewhere.setSiteName("S2");
+		packings.create(ev("Create"), List.of(info("E2", "Material"), elsewhere));
+		packings.makeOnHold(List.of(key("E2"), new MaterialPackingKey("S2", "E2")), ev("Hold", "R9"), new MaterialPackingMakeOnHoldInfo());
+		packings.makeNotOnHold(key("E2"), ev("Release", "R9"), new MaterialPackingMakeNotOnHoldInfo());
+		assertThat(column("SELECT siteName || holdState FROM MATERIALPACKING WHERE materialPackingName = ? ORDER BY 1", "E2")).containsExactly("S1notOnHold", "S2onHold");
 		assertThat(history("holdState", "H1")).containsExactly("", "onHold", "onHold", "onHold", "onHold", "notOnHold");
 	}
 

@@ -39,6 +39,9 @@ class NlsTest {
 		resource("msg", "bye", "en", "Bye", "de_DE", "Tschuess");
 		resource("msg", "hello.formal", "en", "Good day");
 		resource("label", "title", "en", "Stock");
+		resource("label", "stock", "de", "Lager 재고");
+		resource("msg", "hi_1.sub");
+		resource("msg", "hiX1.sub");
 
 		NlsManager db = NlsServiceProxy.getDBNlsManager();
 		db.reload("de_DE", "WMS");
@@ -46,6 +49,7 @@ class NlsTest {
 		assertThat(db.format("WMS", "msg", "hello", "Ann")).isEqualTo("Hallo Ann");
 		assertThat(db.getString("WMS", "msg", "bye")).isEqualTo("Tschuess");
 		assertThat(db.getString("WMS", "label", "title")).isEqualTo("Stock");
+		assertThat(db.getString("WMS", "label", "stock")).isEqualTo("Lager 재고");
 		db.reload("de_DE_X", "WMS");
 		assertThat(db.format("WMS", "msg", "hello", "Ann")).isEqualTo("Servus Ann");
 		assertThat(db.getString("WMS", "msg", "bye")).isEqualTo("Tschuess");
@@ -71,6 +75,8 @@ class NlsTest {
 				.containsExactlyInAnyOrder("msg", "label");
 		assertThat(NlsServiceProxy.getNlsResourceService().getSubResourceListBySuper("WMS", "msg", "hello"))
 				.extracting(r -> r.getKey().getResourceName()).containsExactly("hello.formal");
+		assertThat(NlsServiceProxy.getNlsResourceService().getSubResourceListBySuper("WMS", "msg", "hi_1"))
+				.extracting(r -> r.getKey().getResourceName()).containsExactly("hi_1.sub");
 		assertThat(NlsServiceProxy.getNlsResourceValueService().getAllByLocale("en", "WMS", "msg"))
 				.extracting(NlsResourceValue::getResourceValue).containsExactly("Bye", "Hello {0}", "Good day");
 		assertThatThrownBy(() -> NlsServiceProxy.getNlsResourceValueService().getAllByLocale("ko", "WMS", "msg")).isInstanceOf(NotFoundSignal.class);

@@ -83,20 +83,27 @@ class StorageTest {
 		return info;
 	}
 
-	@Test
-	void storageSpecCreatesItsStorageAndRemovesBoth() {
-		CreateSpecInfo built = location(null, "A1", 20);
-		built.setF("F1");
+	/** A location whose storage name is made from F, Z, X and Y. */
+	static CreateSpecInfo generated(String f, String area) {
+		CreateSpecInfo built = location(null, area, 20);
+		built.setF(f);
 		built.setZ("1");
 		built.setX("2");
 		built.setY("3");
 		built.setXYZorder("ZXY");
+		return built;
+	}
+
+	@Test
+	void storageSpecCreatesItsStorageAndRemovesBoth() {
+		CreateSpecInfo built = generated("F1", "A1");
 		StorageSpec[] made = specs.create(event("Define"), List.of(location("LOC1", "A1", 10), built));
 		assertThat(made).extracting(s -> s.getKey().getStorageName(), StorageSpec::getCapacity).containsExactly(tuple("LOC1", 10L), tuple("F1-1-2-3", 20L));
 		assertThat(storages.select("storageName IN (?, ?)", new Object[] { "LOC1", "F1-1-2-3" }))
 				.extracting(Storage::getResourceState, Storage::getStorageHoldState, Storage::getUseState).containsOnly(tuple("InService", "NotOnHold", "Empty"));
 		assertThat(rootCause(() -> specs.create(event("Define"), location("LOC2", "NOAREA", 10)))).hasMessageContaining("NOAREA");
 		assertThat(rootCause(() -> specs.create(event("Define"), location("LOC3", "A1", 5000)))).hasMessageContaining("OutOfRange");
+		assertThat(rootCause(() -> specs.create(event("Define"), List.of(generated("F2", "A1"), generated("F3", "NOAREA"))))).hasMessageContaining("NOAREA");
 		assertThat(catchThrowable(() -> storages.selectByKey(key("LOC2")))).isInstanceOf(NotFoundSignal.class);
 
 		List<StorageSpecKey> keys = List.of(new StorageSpecKey(SITE, "LOC1"), new StorageSpecKey(SITE, "F1-1-2-3"));
@@ -115,6 +122,8 @@ class StorageTest {
 				new CreateInfo(SITE, "R2", "InService", "NotOnHold", "Empty") });
 		assertThat(rootCause(() -> storages.create(event("Create"), new CreateInfo[] { new CreateInfo("NOSITE", "R3", "InService", "NotOnHold", "Empty") })))
 				.hasMessageContaining("NOSITE");
+		assertThat(storages.create(event("Create"), new CreateInfo(SITE, "R0", "InService", "NotOnHold", "Empty")).getLastEventName()).isEqualTo("Create");
+		assertThat(history("StorageHistory", "R0", "USESTATE")).containsExactly(tuple("Create", "Empty"));
 		List<StorageKey> keys = List.of(key("R1"), key("R2"));
 
 		storages.makeOutOfService(keys, event("Close"), new MakeOutOfServiceInfo());

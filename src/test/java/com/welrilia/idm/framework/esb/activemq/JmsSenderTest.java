@@ -2,6 +2,7 @@ package com.welrilia.idm.framework.esb.activemq;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatIllegalArgumentException;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.welrilia.idm.framework.IDMFrameApplication;
 import com.welrilia.idm.framework.esb.jms.JMSUtil;
@@ -14,10 +15,12 @@ import javax.jms.Message;
 import javax.jms.ObjectMessage;
 import javax.jms.TextMessage;
 
+import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.command.ActiveMQQueue;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jms.JmsException;
 import org.springframework.jms.core.JmsTemplate;
 
 @SpringBootTest(classes = IDMFrameApplication.class)
@@ -57,5 +60,12 @@ class JmsSenderTest {
 		assertThat(sender.sendRequest("IDM.TEST.NOBODY", "ping", 300)).isNull();
 		assertThat(System.currentTimeMillis() - start).isLessThan(5000);
 		assertThatIllegalArgumentException().isThrownBy(() -> sender.send(" ", "text"));
+
+		// with no broker to reach, the caller is told
+		JmsSender offline = new JmsSender();
+		offline.setJmsTemplate(new JmsTemplate(new ActiveMQConnectionFactory("vm://nobroker?create=false")));
+		offline.setDestination(new ActiveMQQueue("IDM.TEST.OUT"));
+		assertThatThrownBy(() -> offline.send("text")).isInstanceOf(JmsException.class);
+		assertThatThrownBy(() -> offline.sendRequest("IDM.TEST.REQ", "ping", 300)).isInstanceOf(JmsException.class);
 	}
 }

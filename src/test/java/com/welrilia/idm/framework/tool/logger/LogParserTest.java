@@ -71,7 +71,7 @@ class LogParserTest {
 		assertThat(runs.sortBySqlCnt()).extracting(run -> run.sqlCnt).containsExactly(1, 2);
 		assertThat(runs.sortByTime()).extracting(run -> run.startTime).containsExactly("2024-05-02 09:15:00,000", "2024-05-02 12:30:00,000");
 
-		assertThat(runs.getActivityNameList(ship)).startsWith("check", "reply");
+		assertThat(runs.getActivityNameList(ship)).containsExactly("check", "reply");
 		assertThat(runs.getLogDataActivityList(ship)).hasSize(2);
 		assertThat(runs.toString(runs.getLogDataAll(ship))).contains("*** [SQL.WORK.EXECUTE] SELECT COUNT(*) FROM DUAL WHERE 1 = 1", "<FAIL>");
 	}
