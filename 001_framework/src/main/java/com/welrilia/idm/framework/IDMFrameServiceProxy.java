@@ -178,11 +178,11 @@ public class IDMFrameServiceProxy implements ApplicationContextAware {
 	}
 	
 	public static TxDataSourceManager getTxDataSourceManager(){
-		return (TxDataSourceManager)applicationContext.getBean(TxDataSourceManager.class);
+		return applicationContext.getBean(TxDataSourceManager.class);
 	}
 	
 	public static IDMFrameTransactionManager getTransactionManager(){
-		return (IDMFrameTransactionManager)applicationContext.getBean(IDMFrameTransactionManager.class);
+		return applicationContext.getBean(IDMFrameTransactionManager.class);
 	}
 	
 	public static TransactionManager getTransactionManager(Class<? extends TransactionManager> cls){
@@ -194,31 +194,31 @@ public class IDMFrameServiceProxy implements ApplicationContextAware {
 	}
 	
 	public static SenderProxy getSenderProxy(){
-		return (SenderProxy)applicationContext.getBean(SenderProxy.class);
+		return applicationContext.getBean(SenderProxy.class);
 	}
 	public static EmailTransport getEmailTransport(){
-		return (EmailTransport)applicationContext.getBean(EmailTransport.class);
+		return applicationContext.getBean(EmailTransport.class);
 	}
 	public static LobHandler getLobHandler(){
-		return (LobHandler)applicationContext.getBean(LobHandler.class);
+		return applicationContext.getBean(LobHandler.class);
 	}
 	public static DataSource getDataSource(){
-		return (DataSource)applicationContext.getBean(DataSource.class);
+		return applicationContext.getBean(DataSource.class);
 	}
 	public static SqlTemplate getSqlTemplate(){
-		return (SqlTemplate)applicationContext.getBean(SqlTemplate.class);
+		return applicationContext.getBean(SqlTemplate.class);
 	}
 	
 	public static ExceptionMessages getExceptionMessages(){
-		return (ExceptionMessages)applicationContext.getBean(ExceptionMessages.class);
+		return applicationContext.getBean(ExceptionMessages.class);
 	}
 	
 	public static OrmStandardEngine getOrmStandardEngine(){
-		return (OrmStandardEngine)applicationContext.getBean(OrmStandardEngine.class);
+		return applicationContext.getBean(OrmStandardEngine.class);
 	}
 	
 	public static ObjectAttributeMap getObjectAttributeMap(){
-		return (ObjectAttributeMap)applicationContext.getBean(ObjectAttributeMap.class);
+		return applicationContext.getBean(ObjectAttributeMap.class);
 	}
 	
 	private void readSystemProperties(){
@@ -279,7 +279,7 @@ public class IDMFrameServiceProxy implements ApplicationContextAware {
 	public static void shutdownBpelProcessManager(){
 		
 		try{
-			BpelProcessManager bpelProcessManager = (BpelProcessManager) applicationContext.getBean(BpelProcessManager.class);
+			BpelProcessManager bpelProcessManager = applicationContext.getBean(BpelProcessManager.class);
 			if(bpelProcessManager==null){
 				log.info("No BpelProcessManager");
 			}
@@ -316,6 +316,6 @@ public class IDMFrameServiceProxy implements ApplicationContextAware {
 	}
 	
 	public static ActionContainerManager getActionContainerManager(){
-		return (ActionContainerManager)applicationContext.getBean(ActionContainerManager.class);
+		return applicationContext.getBean(ActionContainerManager.class);
 	}
 }

@@ -92,7 +92,7 @@ public class SQLLogUtil {
 				}
 			} else if (args instanceof Object[]) {// jdbctemplate
 
-				Object[] objs = (Object[]) (Object[]) args;
+				Object[] objs = (Object[]) args;
 				for (Object obj : objs) {
 					// Each argument fills the first remaining "?". Extra arguments change nothing.
 					// Unmatched "?" markers stay as they are.

@@ -262,7 +262,7 @@ public class ActionContainerManager <KEY extends KeyInfo,
 
 			// Spring's getBean(Class) needs exactly one matching bean. None or several raise an
 			// unchecked BeansException, and nothing in this method catches it.
-			beanInstance	= (Object)this.ac.getBean( actionClass );
+			beanInstance	= this.ac.getBean( actionClass );
 			try {
 				// getMethod matches the runtime classes of the arguments exactly, with no
 				// widening, and finds only public methods. So oldData, newData and transitionInfo
@@ -494,7 +494,7 @@ public class ActionContainerManager <KEY extends KeyInfo,
 				}				
 			}
 
-			beanInstance	= (Object)this.ac.getBean( actionClass );
+			beanInstance	= this.ac.getBean( actionClass );
 			try {
 			    // The lookup uses the runtime array classes. An array created as a concrete data
 			    // type therefore needs a method taking that exact array type, or the generic
@@ -675,7 +675,7 @@ public class ActionContainerManager <KEY extends KeyInfo,
 				}				
 			}
 
-			beanInstance	= (Object)this.ac.getBean( actionClass );
+			beanInstance	= this.ac.getBean( actionClass );
 			try {
 			    // The signature here is (DATA[], EventInfo, INFO, PersistentClass, HashMap).
 			    // PersistentClass is matched by its declared class in both lookups, so the bean
@@ -839,7 +839,7 @@ public class ActionContainerManager <KEY extends KeyInfo,
 				}				
 			}
 
-			beanInstance	= (Object)this.ac.getBean( actionClass );
+			beanInstance	= this.ac.getBean( actionClass );
 			try {
 				method	= actionClass.getMethod( 
 						actionFormat.getActionName(),

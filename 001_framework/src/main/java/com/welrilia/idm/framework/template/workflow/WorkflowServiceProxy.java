@@ -13,6 +13,6 @@ public class WorkflowServiceProxy {
 	 * Looks up by type. It throws if there is no BpelExecuter bean or more than one.
 	 */
 	public static BpelExecuter getBpelExecuter() {
-		return (BpelExecuter)IDMFrameServiceProxy.getApplicationContext().getBean(BpelExecuter.class);
+		return IDMFrameServiceProxy.getApplicationContext().getBean(BpelExecuter.class);
 	}
 }

@@ -179,8 +179,8 @@ public class IDMFrameTransactionManagerImpl implements IDMFrameTransactionManage
 			return;
 		
 		TransactionStatus currentStatus = statusStack.pop();
-		PropagationBehavior propagation = (PropagationBehavior) trxInfo.getPropagationStack().pop();
-		IsolationLevel isolation = (IsolationLevel) trxInfo.getIsolationStack().pop();
+		PropagationBehavior propagation = trxInfo.getPropagationStack().pop();
+		IsolationLevel isolation = trxInfo.getIsolationStack().pop();
 		
 		// A NESTED level with levels still below it is popped without any commit call; only the
 		// enclosing levels are committed.
@@ -215,8 +215,8 @@ public class IDMFrameTransactionManagerImpl implements IDMFrameTransactionManage
 		int stackSize = statusStack.size();
 		for(int i = 0; i < stackSize; i++){
 			TransactionStatus currentStatus = statusStack.pop();
-			PropagationBehavior propagation = (PropagationBehavior) trxInfo.getPropagationStack().pop();
-			IsolationLevel isolation = (IsolationLevel) trxInfo.getIsolationStack().pop();
+			PropagationBehavior propagation = trxInfo.getPropagationStack().pop();
+			IsolationLevel isolation = trxInfo.getIsolationStack().pop();
 
 			if(isNestedCommit(statusStack, propagation, isolation))
 				continue;
@@ -267,8 +267,8 @@ public class IDMFrameTransactionManagerImpl implements IDMFrameTransactionManage
 	
 	private void doRollback(TransactionInfo trxInfo, Stack<TransactionStatus> statusStack){
 		TransactionStatus currentStatus = statusStack.pop();
-		PropagationBehavior propagation = (PropagationBehavior) trxInfo.getPropagationStack().pop();
-		IsolationLevel isolation = (IsolationLevel) trxInfo.getIsolationStack().pop();
+		PropagationBehavior propagation = trxInfo.getPropagationStack().pop();
+		IsolationLevel isolation = trxInfo.getIsolationStack().pop();
 
 		try {
 			// A rollback failure is only logged; the level stays popped.
