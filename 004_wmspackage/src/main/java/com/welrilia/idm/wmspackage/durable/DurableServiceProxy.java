@@ -56,7 +56,7 @@ public class DurableServiceProxy implements ApplicationContextAware{
 			// lookup.
 			return (DurableActionUtil) ac.getBean(ServiceUtil.formatSimpleClassName(DurableActionUtil.class));
 		}catch (Exception e){
-			return (DurableActionUtil) ac.getBean(DurableActionUtil.class);
+			return ac.getBean(DurableActionUtil.class);
 		}
 	}
 	

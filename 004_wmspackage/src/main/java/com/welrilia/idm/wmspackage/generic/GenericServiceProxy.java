@@ -50,7 +50,7 @@ public class GenericServiceProxy implements ApplicationContextAware{
 		try{
 			return (EnumMap) ac.getBean(ServiceUtil.formatSimpleClassName(EnumMap.class));
 		}catch(Exception e){
-			return (EnumMap) ac.getBean(EnumMap.class);
+			return ac.getBean(EnumMap.class);
 		}
 	}
 
@@ -64,7 +64,7 @@ public class GenericServiceProxy implements ApplicationContextAware{
 		try{
 			return (ConstantMap) ac.getBean(ServiceUtil.formatSimpleClassName(ConstantMap.class));
 		}catch(Exception e){
-			return (ConstantMap) ac.getBean(ConstantMap.class);
+			return ac.getBean(ConstantMap.class);
 		}
 	}
 
@@ -78,7 +78,7 @@ public class GenericServiceProxy implements ApplicationContextAware{
 		try{
 			return (CommonActionUtil) ac.getBean(ServiceUtil.formatSimpleClassName(CommonActionUtil.class));
 		}catch(Exception e){
-			return (CommonActionUtil) ac.getBean(CommonActionUtil.class);
+			return ac.getBean(CommonActionUtil.class);
 		}
 	}
 
@@ -92,7 +92,7 @@ public class GenericServiceProxy implements ApplicationContextAware{
 		try{
 			return (CommonValidate) ac.getBean(ServiceUtil.formatSimpleClassName(CommonValidate.class));
 		}catch(Exception e){
-			return (CommonValidate) ac.getBean(CommonValidate.class);
+			return ac.getBean(CommonValidate.class);
 		}
 	}
 
@@ -106,7 +106,7 @@ public class GenericServiceProxy implements ApplicationContextAware{
 		try{
 			return (StateModelManager) ac.getBean(ServiceUtil.formatSimpleClassName(StateModelManager.class));	
 		}catch(Exception e){
-			return (StateModelManager) ac.getBean(StateModelManager.class);
+			return ac.getBean(StateModelManager.class);
 		}		
 	}  
 }

@@ -25,6 +25,6 @@ public class MaterialReceiveRequestActDetailServiceProxy implements ApplicationC
 
     public static MaterialReceiveRequestActDetailService getMaterialReceiveRequestActDetailService() {
         // Looks the bean up by the interface type, so exactly one bean must implement it.
-        return (MaterialReceiveRequestActDetailService) ac.getBean(MaterialReceiveRequestActDetailService.class);
+        return ac.getBean(MaterialReceiveRequestActDetailService.class);
     }
 }

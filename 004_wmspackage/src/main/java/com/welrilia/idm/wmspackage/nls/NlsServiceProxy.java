@@ -73,7 +73,7 @@ public class NlsServiceProxy implements ApplicationContextAware {
 		try {
 			return (DBNlsManager) ac.getBean(ServiceUtil.formatSimpleClassName(DBNlsManager.class));
 		} catch (Exception e) {
-			return (DBNlsManager) ac.getBean(DBNlsManager.class);
+			return ac.getBean(DBNlsManager.class);
 		}
 	}
 }

@@ -97,7 +97,7 @@ public class ObjectServiceProxy implements ApplicationContextAware {
 			return (CommonDAO)ac.getBean(ServiceUtil.formatSimpleClassName(CommonDAO.class));	
 		} catch (Exception e) {
 			// Here the fallback looks up the CommonDAO type itself, not an implementation class.
-			return (CommonDAO)ac.getBean(CommonDAO.class);	
+			return ac.getBean(CommonDAO.class);	
 		}
 		
 	}

@@ -156,7 +156,7 @@ public class CommonDAO<KEY extends KeyInfo, DATA extends DataInfo> extends
 		String sql = "select * from " + tableName + " where " + condition;
 		log.info(sql);
 		List resultList = IDMFrameServiceProxy.getSqlTemplate().queryForList(sql,
-				(Object[]) bindSet);
+				bindSet);
 		Object result = OrmStandardEngineUtil.ormExecute(OrmStandardEngineUtil
 				.createDataInfo(clazz), resultList);
 		if (result instanceof List)

@@ -117,7 +117,7 @@ public class AreaServiceImpl extends CommonServiceDAO<AreaKey, Area> implements 
         // this flag shows one was started.
         boolean isTransitionBegin = false;
         try {
-            Area area = (Area) selectByKey(areaKey);
+            Area area = selectByKey(areaKey);
             // Moving to the current parent writes nothing and returns false; Objects.equals also
             // treats two null parents as equal.
             if (Objects.equals(area.getSuperAreaName(), superAreaName)) {
@@ -185,7 +185,7 @@ public class AreaServiceImpl extends CommonServiceDAO<AreaKey, Area> implements 
         boolean isTransitionBegin = false;
         ConstantMap constantMap = GenericServiceProxy.getConstantMap();
         try {
-            Area area = (Area) selectByKey(areaKey);
+            Area area = selectByKey(areaKey);
             // An area already InService gets a warning, no update, and the call returns false.
             if (area.getResourceState().equals(constantMap.Area_InService)) {
                 log.warn(new StringBuilder("Area").append(areaKey).append(" is Already InService !").toString());
@@ -216,7 +216,7 @@ public class AreaServiceImpl extends CommonServiceDAO<AreaKey, Area> implements 
         IDMFrameServiceProxy.getTxDataSourceManager().beginTransaction();
 
         try {
-            Area area = (Area) selectByKey(areaKey);
+            Area area = selectByKey(areaKey);
 
             // Unlike makeInService(areaKey), an area already InService is still updated with the
             // user columns and the call returns true.
@@ -256,7 +256,7 @@ public class AreaServiceImpl extends CommonServiceDAO<AreaKey, Area> implements 
         boolean isTransitionBegin = false;
         ConstantMap constantMap = GenericServiceProxy.getConstantMap();
         try {
-            Area area = (Area) selectByKey(areaKey);
+            Area area = selectByKey(areaKey);
             // An area already OutOfService gets a warning only, and the call returns false.
             if (area.getResourceState().equals(constantMap.Area_OutOfService)) {
                 log.warn(new StringBuilder("Area").append(areaKey).append(" is Already OutOfService !").toString());
@@ -286,7 +286,7 @@ public class AreaServiceImpl extends CommonServiceDAO<AreaKey, Area> implements 
         IDMFrameServiceProxy.getTxDataSourceManager().beginTransaction();
 
         try {
-            Area area = (Area) selectByKey(areaKey);
+            Area area = selectByKey(areaKey);
 
             // As with makeInService and user columns, being already OutOfService does not skip the
             // update.
@@ -324,7 +324,7 @@ public class AreaServiceImpl extends CommonServiceDAO<AreaKey, Area> implements 
         IDMFrameServiceProxy.getTxDataSourceManager().beginTransaction();
 
         try {
-            Area area = (Area) selectByKey(areaKey);
+            Area area = selectByKey(areaKey);
 
             // 设定用户拡张数据
             for (String column : userColumns.keySet()) {

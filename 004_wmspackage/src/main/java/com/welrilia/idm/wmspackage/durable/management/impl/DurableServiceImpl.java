@@ -57,7 +57,7 @@ public class DurableServiceImpl extends CommonServiceDAO<DurableKey, Durable> im
 		createInfoArray[0] = createInfo;
 		// Exactly one key and one info are sent, so element 0 is the only result. Each call passes
 		// the method name as its action name; keep the two matched when adding an operation.
-		return ((Durable[]) createActionProcessor.doWorkForBatch(
+		return (createActionProcessor.doWorkForBatch(
 				keyArray, eventInfo, createInfoArray, "create"))[0];
 	}
 
@@ -96,7 +96,7 @@ public class DurableServiceImpl extends CommonServiceDAO<DurableKey, Durable> im
 		keyArray[0] = key;
 		RemoveInfo[] removeInfoArray = new RemoveInfo[1];
 		removeInfoArray[0] = removeInfo;
-		return ((Durable[]) removeActionProcessor.doWorkForBatch(
+		return (removeActionProcessor.doWorkForBatch(
 				keyArray, eventInfo, removeInfoArray, "remove"))[0];
 	}
 
@@ -128,7 +128,7 @@ public class DurableServiceImpl extends CommonServiceDAO<DurableKey, Durable> im
 		keyArray[0] = key;
 		SetEventInfo[] setEventInfoArray = new SetEventInfo[1];
 		setEventInfoArray[0] = setEventInfo;
-		return ((Durable[]) setEventActionProcessor.doWorkForBatch(
+		return (setEventActionProcessor.doWorkForBatch(
 				keyArray, eventInfo, setEventInfoArray, "setEvent"))[0];
 	}
 
@@ -168,7 +168,7 @@ public class DurableServiceImpl extends CommonServiceDAO<DurableKey, Durable> im
 		keyArray[0] = key;
 		MakeInUseInfo[] makeInUseInfoArray = new MakeInUseInfo[1];
 		makeInUseInfoArray[0] = makeInUseInfo;
-		return ((Durable[]) makeInUseActionProcessor.doWorkForBatch(
+		return (makeInUseActionProcessor.doWorkForBatch(
 				keyArray, eventInfo, makeInUseInfoArray, "makeInUse"))[0];
 	}
 
@@ -211,7 +211,7 @@ public class DurableServiceImpl extends CommonServiceDAO<DurableKey, Durable> im
 		keyArray[0] = key;
 		MakeNotInUseInfo[] makeNotInUseInfoArray = new MakeNotInUseInfo[1];
 		makeNotInUseInfoArray[0] = makeNotInUseInfo;
-		return ((Durable[]) makeNotInUseActionProcessor.doWorkForBatch(
+		return (makeNotInUseActionProcessor.doWorkForBatch(
 				keyArray, eventInfo, makeNotInUseInfoArray, "makeNotInUse"))[0];
 	}
 
@@ -255,7 +255,7 @@ public class DurableServiceImpl extends CommonServiceDAO<DurableKey, Durable> im
 		keyArray[0] = key;
 		MakeAvailableInfo[] makeAvailableInfoArray = new MakeAvailableInfo[1];
 		makeAvailableInfoArray[0] = makeAvailableInfo;
-		return ((Durable[]) makeAvailableActionProcessor.doWorkForBatch(
+		return (makeAvailableActionProcessor.doWorkForBatch(
 				keyArray, eventInfo, makeAvailableInfoArray, "makeAvailable"))[0];
 	}
 
@@ -297,7 +297,7 @@ public class DurableServiceImpl extends CommonServiceDAO<DurableKey, Durable> im
 		keyArray[0] = key;
 		MakeNotAvailableInfo[] makeNotAvailableInfoArray = new MakeNotAvailableInfo[1];
 		makeNotAvailableInfoArray[0] = makeNotAvailableInfo;
-		return ((Durable[]) makeNotAvailableActionProcessor.doWorkForBatch(
+		return (makeNotAvailableActionProcessor.doWorkForBatch(
 				keyArray, eventInfo, makeNotAvailableInfoArray,
 				"makeNotAvailable"))[0];
 	}
@@ -341,7 +341,7 @@ public class DurableServiceImpl extends CommonServiceDAO<DurableKey, Durable> im
 		keyArray[0] = key;
 		SetLocationInfo[] setLocationInfoArray = new SetLocationInfo[1];
 		setLocationInfoArray[0] = setLocationInfo;
-		return ((Durable[]) setLocationActionProcessor.doWorkForBatch(
+		return (setLocationActionProcessor.doWorkForBatch(
 				keyArray, eventInfo, setLocationInfoArray, "setLocation"))[0];
 	}
 
@@ -374,7 +374,7 @@ public class DurableServiceImpl extends CommonServiceDAO<DurableKey, Durable> im
 		keyArray[0] = key;
 		SetPackingGroupQuantityInfo[] setMaterailQuantityInfoArray = new SetPackingGroupQuantityInfo[1];
 		setMaterailQuantityInfoArray[0] = setMaterailQuantityInfo;
-		return ((Durable[]) setPackingGroupQuantityActionProcessor.doWorkForBatch(
+		return (setPackingGroupQuantityActionProcessor.doWorkForBatch(
 				keyArray, eventInfo, setMaterailQuantityInfoArray, "setPackingGroupQuantity"))[0];
 	}
 

@@ -50,7 +50,7 @@ public class WmsState
     public WmsStateModel findChildStateModel(int idx)
     {
         // An out-of-range idx throws IndexOutOfBoundsException.
-        WmsStateModel result = (WmsStateModel)childStateModels.get(idx);     
+        WmsStateModel result = childStateModels.get(idx);     
         return result;
     }
 

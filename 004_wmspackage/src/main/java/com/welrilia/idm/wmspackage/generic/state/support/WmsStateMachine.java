@@ -67,7 +67,7 @@ public class WmsStateMachine
             // tried.
             for (int i=0; i< childStateMachines.size(); i++)
             {
-                WmsStateMachine stateMachine = (WmsStateMachine)childStateMachines.get(i);
+                WmsStateMachine stateMachine = childStateMachines.get(i);
                 if (stateMachine.changeState(newName))
                 {
                     notExist = true;
@@ -141,11 +141,11 @@ public class WmsStateMachine
         // An index past the end falls back to the first child.
         if ( idx < childStateMachines.size() )
         {
-            result = (WmsStateMachine)childStateMachines.get(idx);
+            result = childStateMachines.get(idx);
         }
         else
         {
-            result = (WmsStateMachine)childStateMachines.get(0);
+            result = childStateMachines.get(0);
         }
         
         return result;

@@ -43,7 +43,7 @@ public class WmsStateModel
     //根据状态标识查找状态
     public WmsState findState(String name)
     {
-        return (WmsState)stateMap.get(name);
+        return stateMap.get(name);
     }
 
 	//添加一个一般事件到模型中
@@ -68,7 +68,7 @@ public class WmsStateModel
     public WmsEvent findEvent(String oldStateName, String newStateName)
     {
         String eventKey = oldStateName + "." + newStateName;
-        return (WmsEvent)eventMap.get(eventKey);
+        return eventMap.get(eventKey);
     }
     
     //比较两个状态对象

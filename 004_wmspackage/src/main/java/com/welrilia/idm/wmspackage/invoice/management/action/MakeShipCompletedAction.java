@@ -35,7 +35,7 @@ public class MakeShipCompletedAction extends CommonAction<MaterialReceiveRequest
 			HashMap<String, ValidationFormat> validationList)
 			throws DuplicateNameSignal, FrameworkErrorSignal {
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
-		MaterialReceiveRequest newData = (MaterialReceiveRequest)newMaterialData;
+		MaterialReceiveRequest newData = newMaterialData;
 		// The state written is ShipConfirmed. It is the same constant as the bulk overload below,
 		// and both must stay equal.
 		newData.setReceiveRequestState(constantMap.MaterialReceiveRequest_ReceiveRequestState_ShipConfirmed);

@@ -36,7 +36,7 @@ public class MakeShippedAction extends CommonAction<MaterialReceiveRequestKey, M
 			HashMap<String, ValidationFormat> validationList)
 			throws DuplicateNameSignal, FrameworkErrorSignal {
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
-		MaterialReceiveRequest newData = (MaterialReceiveRequest)newMaterialData;
+		MaterialReceiveRequest newData = newMaterialData;
 		newData.setReceiveRequestState(constantMap.MaterialReceiveRequest_ReceiveRequestState_Shipped);
 	}
 	

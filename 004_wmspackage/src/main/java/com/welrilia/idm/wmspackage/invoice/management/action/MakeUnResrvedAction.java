@@ -35,7 +35,7 @@ public class MakeUnResrvedAction extends CommonAction<MaterialReceiveRequestKey,
 			HashMap<String, ValidationFormat> validationList)
 			throws DuplicateNameSignal, FrameworkErrorSignal {
 		ConstantMap constantMap = GenericServiceProxy.getConstantMap();
-		MaterialReceiveRequest newData = (MaterialReceiveRequest)newMaterialData;
+		MaterialReceiveRequest newData = newMaterialData;
 		newData.setReceiveRequestState(constantMap.MaterialReceiveRequest_ReceiveRequestState_UnResrved);
 	}
 	

@@ -105,7 +105,7 @@ public class MaterialReceiveRequestServiceImpl extends CommonServiceDAO<Material
 		// The target array already has the list's size, so toArray fills it and returns that same
 		// array.
 		createInfoArray = createInfoList.toArray(createInfoArray);
-		return (MaterialReceiveRequest[]) createActionProcessor.doWorkForBatch(keyList, eventInfo, createInfoArray, "create");
+		return createActionProcessor.doWorkForBatch(keyList, eventInfo, createInfoArray, "create");
 	}
 
 	/**
@@ -133,7 +133,7 @@ public class MaterialReceiveRequestServiceImpl extends CommonServiceDAO<Material
 		keyArray = keyList.toArray(keyArray);
 		RemoveReceiveRequestInfo[] removeInfoArray = new RemoveReceiveRequestInfo[0];
 		removeInfoArray = removeReceiveRequestInfoList.toArray(removeInfoArray);
-		return (MaterialReceiveRequest[]) removeActionProcessor.doWorkForBatch(keyArray, eventInfo, removeInfoArray, "remove");
+		return removeActionProcessor.doWorkForBatch(keyArray, eventInfo, removeInfoArray, "remove");
 	}
 
 	@Override

@@ -48,7 +48,7 @@ public class MaterialBatchServiceImpl extends
             FrameworkErrorSignal {
         // The key comes from the create payload's site and batch number, so the payload alone
         // names the row to create.
-        return (MaterialBatch) this.createActionProcessor
+        return this.createActionProcessor
                 .doWork(
                         new MaterialBatchKey(createInfo.getSiteName(),
                                 createInfo.getMaterialBatchNo()), eventInfo,
@@ -77,7 +77,7 @@ public class MaterialBatchServiceImpl extends
         // toArray with a zero-length array returns a new array sized to the list, in list order.
         CreateMaterialBatchInfo[] createBatchInfoArray = new CreateMaterialBatchInfo[0];
         createBatchInfoArray = createInfoList.toArray(createBatchInfoArray);
-        return (MaterialBatch[]) this.createActionProcessor.doWorkForBatch(
+        return this.createActionProcessor.doWorkForBatch(
                 materialBatchKeyArray, eventInfo, createBatchInfoArray,
                 "createMaterialBatch");
     }

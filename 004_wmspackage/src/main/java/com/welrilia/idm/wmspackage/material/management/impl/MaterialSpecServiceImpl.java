@@ -42,7 +42,7 @@ public class MaterialSpecServiceImpl extends
             DuplicateNameSignal,
             FrameworkErrorSignal {
         // The key comes from the payload's site and spec name, so callers pass no separate key.
-        return (MaterialSpec) this.createActionProcessor.doWork(
+        return this.createActionProcessor.doWork(
                 new MaterialSpecKey(createSpecInfo.getSiteName(),
                         createSpecInfo.getMaterialSpecName()), createEventInfo,
                 createSpecInfo, "createSpec");
@@ -69,7 +69,7 @@ public class MaterialSpecServiceImpl extends
         CreateSpecInfo[] createSpecInfoArray = new CreateSpecInfo[0];
         createSpecInfoArray = createSpecInfoList.toArray(createSpecInfoArray);
 
-        return (MaterialSpec[]) this.createActionProcessor.doWorkForBatch(
+        return this.createActionProcessor.doWorkForBatch(
                 materialSpecKeyArray, createEventInfo, createSpecInfoArray,
                 "createSpec");
     }

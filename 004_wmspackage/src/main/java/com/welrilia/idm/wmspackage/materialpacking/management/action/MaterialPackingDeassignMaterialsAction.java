@@ -62,7 +62,7 @@ public class MaterialPackingDeassignMaterialsAction extends
 			// Each listed sub-packing is read by key to get its material quantity, so the sum
 			// follows what is stored, not the requested count.
 			for (MaterialU materialU : transitionInfo.getMaterialUSequence()) {
-				MaterialPacking materialPacking = (MaterialPacking) MaterialPackingServiceProxy
+				MaterialPacking materialPacking = MaterialPackingServiceProxy
 						.getMaterialPackingService()
 						.selectByKey(new MaterialPackingKey(materialU.getSiteName(), materialU.getMaterialUName()));
 

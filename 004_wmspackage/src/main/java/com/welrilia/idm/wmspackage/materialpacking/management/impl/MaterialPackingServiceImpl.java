@@ -226,8 +226,6 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         CreateInfo[] createInfoArray = new CreateInfo[createInfoList.size()];
         createInfoArray = createInfoList.toArray(createInfoArray);
 
-        // The doWorkForBatch result is returned without a cast, unlike the doWorkAtOnce results in
-        // this class.
         MaterialPacking[] dataInfoArray = createActionProcessor.doWorkForBatch(keyList, eventInfo, createInfoArray, "create");
 
         return dataInfoArray;
@@ -327,10 +325,9 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        // The cast checks the runtime type of the array, not its elements. An Object[] holding
-        // only MaterialPacking objects would still throw ClassCastException here, so the processor
-        // must return a MaterialPacking[] for this to succeed.
-        return (MaterialPacking[]) setEventActionProcessor.doWorkAtOnce(keyArray, eventInfo, setEventInfo, "setEvent");
+        // The returned array itself must be a MaterialPacking[]: an Object[] holding only
+        // MaterialPacking objects would still throw ClassCastException here.
+        return setEventActionProcessor.doWorkAtOnce(keyArray, eventInfo, setEventInfo, "setEvent");
     }
 
     /**
@@ -362,7 +359,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingMakeOnHoldActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeOnHoldInfo, "makeOnHold");
+        return materialPackingMakeOnHoldActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeOnHoldInfo, "makeOnHold");
     }
 
     /**
@@ -390,12 +387,11 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
      */
     @Override
     public MaterialPacking[] makeNotOnHold(List<MaterialPackingKey> keyList, EventInfo eventInfo, MaterialPackingMakeNotOnHoldInfo makeNotOnHoldInfo) throws NotFoundSignal, DuplicateNameSignal, FrameworkErrorSignal {
-        // One makeNotOnHoldInfo is shared by every key; the result is cast to MaterialPacking[] as
-        // in setEvent.
+        // One makeNotOnHoldInfo is shared by every key, as in setEvent.
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingMakeNotOnHoldActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeNotOnHoldInfo, "makeNotOnHold");
+        return materialPackingMakeNotOnHoldActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeNotOnHoldInfo, "makeNotOnHold");
     }
 
     /**
@@ -451,7 +447,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingSetLocationActionProcessor.doWorkAtOnce(keyArray, eventInfo, setLocationInfo, "setLocation");
+        return materialPackingSetLocationActionProcessor.doWorkAtOnce(keyArray, eventInfo, setLocationInfo, "setLocation");
     }
 
     /**
@@ -507,7 +503,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingAssignDurableActionProcessor.doWorkAtOnce(keyArray, eventInfo, assignDurableInfo, "assignDurable");
+        return materialPackingAssignDurableActionProcessor.doWorkAtOnce(keyArray, eventInfo, assignDurableInfo, "assignDurable");
     }
 
     /**
@@ -540,7 +536,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingDeassignDurableActionProcessor.doWorkAtOnce(keyArray, eventInfo, deassignDurableInfo, "deassignDurable");
+        return materialPackingDeassignDurableActionProcessor.doWorkAtOnce(keyArray, eventInfo, deassignDurableInfo, "deassignDurable");
     }
 
     /**
@@ -572,7 +568,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingMakeReleasedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeReleasedInfo, "makeReleased");
+        return materialPackingMakeReleasedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeReleasedInfo, "makeReleased");
     }
 
     /**
@@ -604,7 +600,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingMakeScrappedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeScrappedInfo, "makeScrapped");
+        return materialPackingMakeScrappedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeScrappedInfo, "makeScrapped");
     }
 
     /**
@@ -636,7 +632,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingMakeUnScrappedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeUnScrappedInfo, "makeUnScrapped");
+        return materialPackingMakeUnScrappedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeUnScrappedInfo, "makeUnScrapped");
     }
 
     /**
@@ -668,7 +664,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingMakeEmptiedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeEmptiedInfo, "makeEmptied");
+        return materialPackingMakeEmptiedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeEmptiedInfo, "makeEmptied");
     }
 
     /**
@@ -700,7 +696,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingMakeCompletedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeCompletedInfo, "makeCompleted");
+        return materialPackingMakeCompletedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeCompletedInfo, "makeCompleted");
     }
 
     /**
@@ -732,7 +728,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingMakeUnCompletedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeUnCompletedInfo, "makeUnCompleted");
+        return materialPackingMakeUnCompletedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeUnCompletedInfo, "makeUnCompleted");
     }
 
     /**
@@ -841,7 +837,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingMakeNotStockedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeNotStockedInfo, "makeNotStocked");
+        return materialPackingMakeNotStockedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeNotStockedInfo, "makeNotStocked");
     }
 
     /**
@@ -873,7 +869,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingMakePreStockedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makePreStockedInfo, "makePreStocked");
+        return materialPackingMakePreStockedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makePreStockedInfo, "makePreStocked");
     }
 
     /**
@@ -905,7 +901,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingMakeUnPreStockedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeUnPreStockedInfo, "makeUnPreStocked");
+        return materialPackingMakeUnPreStockedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeUnPreStockedInfo, "makeUnPreStocked");
     }
 
     /**
@@ -937,7 +933,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingMakeStockedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeStockedInfo, "makeStocked");
+        return materialPackingMakeStockedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeStockedInfo, "makeStocked");
     }
 
     /**
@@ -969,7 +965,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingMakeUnStockedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeUnStockedInfo, "makeUnStocked");
+        return materialPackingMakeUnStockedActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeUnStockedInfo, "makeUnStocked");
     }
 
     /**
@@ -1001,7 +997,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingMakeReadyToStockOutActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeReadyToStockOutInfo, "makeReadyToStockOut");
+        return materialPackingMakeReadyToStockOutActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeReadyToStockOutInfo, "makeReadyToStockOut");
     }
 
     /**
@@ -1033,7 +1029,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingMakeUnReadyToStockOutActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeUnReadyToStockOutInfo, "makeUnReadyToStockOut");
+        return materialPackingMakeUnReadyToStockOutActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeUnReadyToStockOutInfo, "makeUnReadyToStockOut");
     }
 
     /**
@@ -1065,7 +1061,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingMakeStockOutActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeStockOutInfo, "makeStockOut");
+        return materialPackingMakeStockOutActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeStockOutInfo, "makeStockOut");
     }
 
     /**
@@ -1097,7 +1093,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingMakeUnStockOutActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeUnStockOutInfo, "makeUnStockOut");
+        return materialPackingMakeUnStockOutActionProcessor.doWorkAtOnce(keyArray, eventInfo, makeUnStockOutInfo, "makeUnStockOut");
     }
 
     /**
@@ -1130,7 +1126,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingAssignSuperPackingActionProcessor.doWorkAtOnce(keyArray, eventInfo, assignSuperPackingInfo, "assignSuperPacking");
+        return materialPackingAssignSuperPackingActionProcessor.doWorkAtOnce(keyArray, eventInfo, assignSuperPackingInfo, "assignSuperPacking");
     }
 
     /**
@@ -1162,7 +1158,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[keyList.size()];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingDeassignSuperPackingActionProcessor.doWorkAtOnce(keyArray, eventInfo, deassignSuperPackingInfo, "deassignSuperPacking");
+        return materialPackingDeassignSuperPackingActionProcessor.doWorkAtOnce(keyArray, eventInfo, deassignSuperPackingInfo, "deassignSuperPacking");
     }
 
     /**
@@ -1261,7 +1257,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         // keys at all.
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingAssignShipRequestActionProcessor.doWorkAtOnce(keyArray, eventInfo, assignShipRequestInfo,
+        return materialPackingAssignShipRequestActionProcessor.doWorkAtOnce(keyArray, eventInfo, assignShipRequestInfo,
                 "assignShipRequest");
     }
 
@@ -1288,9 +1284,8 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[0];
         keyArray = keyList.toArray(keyArray);
 
-        // One deassignSetShipRequestInfo is applied to every key, with the result cast to
-        // MaterialPacking[].
-        return (MaterialPacking[]) materialPackingDeassignShipRequestActionProcessor.doWorkAtOnce(keyArray, eventInfo,
+        // One deassignSetShipRequestInfo is applied to every key.
+        return materialPackingDeassignShipRequestActionProcessor.doWorkAtOnce(keyArray, eventInfo,
                 deassignSetShipRequestInfo, "deassignShipRequest");
     }
 
@@ -1314,7 +1309,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         keyArray = keyList.toArray(keyArray);
 
         // assignMaterialProcessGroupInfo is applied to every key in one doWorkAtOnce call.
-        return (MaterialPacking[]) materialPackingAssignProcessGroupActionProcessor.doWorkAtOnce(keyArray, eventInfo, assignMaterialProcessGroupInfo,
+        return materialPackingAssignProcessGroupActionProcessor.doWorkAtOnce(keyArray, eventInfo, assignMaterialProcessGroupInfo,
                 "assignMaterialProcessGroup");
     }
 
@@ -1336,7 +1331,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[0];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingDeassignProcessGroupActionProcessor.doWorkAtOnce(keyArray, eventInfo, deassignMaterialProcessGroupInfo,
+        return materialPackingDeassignProcessGroupActionProcessor.doWorkAtOnce(keyArray, eventInfo, deassignMaterialProcessGroupInfo,
                 "deassignMaterialProcessGroup");
     }
     /**
@@ -1357,7 +1352,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         keyArray = keyList.toArray(keyArray);
 
         // assignReceiveRequestInfo is shared by every key in the list.
-        return (MaterialPacking[]) materialPackingAssignReceiveRequestActionProcessor.doWorkAtOnce(keyArray, eventInfo, assignReceiveRequestInfo,
+        return materialPackingAssignReceiveRequestActionProcessor.doWorkAtOnce(keyArray, eventInfo, assignReceiveRequestInfo,
                 "assignReceiveRequest");
     }
 
@@ -1378,7 +1373,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[0];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingDeassignReceiveRequestActionProcessor.doWorkAtOnce(keyArray, eventInfo, deassignReceiveRequestInfo,
+        return materialPackingDeassignReceiveRequestActionProcessor.doWorkAtOnce(keyArray, eventInfo, deassignReceiveRequestInfo,
                 "deassignReceiveRequest");
     }
     /**
@@ -1399,7 +1394,7 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[0];
         keyArray = keyList.toArray(keyArray);
 
-        return (MaterialPacking[]) materialPackingAssignReceiveRequestActActionProcessor.doWorkAtOnce(keyArray, eventInfo, assignReceiveRequestActInfo,
+        return materialPackingAssignReceiveRequestActActionProcessor.doWorkAtOnce(keyArray, eventInfo, assignReceiveRequestActInfo,
                 "assignReceiveRequestAct");
     }
 
@@ -1425,9 +1420,8 @@ public class MaterialPackingServiceImpl extends CommonServiceDAO<MaterialPacking
         MaterialPackingKey[] keyArray = new MaterialPackingKey[0];
         keyArray = keyList.toArray(keyArray);
 
-        // deassignReceiveRequestActInfo is shared by every key, and the result must be a
-        // MaterialPacking[] for the cast to pass.
-        return (MaterialPacking[]) materialPackingDeassignReceiveRequestActActionProcessor.doWorkAtOnce(keyArray,
+        // deassignReceiveRequestActInfo is shared by every key.
+        return materialPackingDeassignReceiveRequestActActionProcessor.doWorkAtOnce(keyArray,
                 eventInfo,
                 deassignReceiveRequestActInfo,
                 "deassignReceiveRequestAct");

@@ -87,7 +87,7 @@ public class MaterialProcessGroupServiceImpl extends
     // The array already has the list's size, so toArray fills it and returns it. An empty list
     // yields two empty arrays.
     createInfoArray =
-        (MaterialProcessGroupCreateInfo[]) createInfoList
+        createInfoList
             .toArray(createInfoArray);
 
     // doWorkForBatch gets one create info per key, matched by position.
@@ -119,10 +119,10 @@ public class MaterialProcessGroupServiceImpl extends
 		// Keys and remove infos are converted separately and matched by position, so both lists
 		// need the same length and order.
 		MaterialProcessGroupKey[] keyArray = new MaterialProcessGroupKey[keyList.size()];
-		keyArray = (MaterialProcessGroupKey[]) keyList.toArray(keyArray);
+		keyArray = keyList.toArray(keyArray);
 
 		MaterialProcessGroupRemoveInfo[] removeInfoArray = new MaterialProcessGroupRemoveInfo[removeInfoList.size()];
-		removeInfoArray = (MaterialProcessGroupRemoveInfo[]) removeInfoList.toArray(removeInfoArray);
+		removeInfoArray = removeInfoList.toArray(removeInfoArray);
 
 		return removeActionProcessor.doWorkForBatch(keyArray, eventInfo,
 				removeInfoArray, "remove");
@@ -143,11 +143,11 @@ public class MaterialProcessGroupServiceImpl extends
 			throws NotFoundSignal, DuplicateNameSignal, FrameworkErrorSignal {
 
 		MaterialProcessGroupKey[] keyArray = new MaterialProcessGroupKey[keyList.size()];
-		keyArray = (MaterialProcessGroupKey[]) keyList.toArray(keyArray);
+		keyArray = keyList.toArray(keyArray);
 
 		// The same position rule applies here: setEventInfoList[i] belongs to keyList[i].
 		MaterialProcessGroupSetEventInfo[] setEventInfoArray = new MaterialProcessGroupSetEventInfo[setEventInfoList.size()];
-		setEventInfoArray = (MaterialProcessGroupSetEventInfo[]) setEventInfoList.toArray(setEventInfoArray);
+		setEventInfoArray = setEventInfoList.toArray(setEventInfoArray);
 
 		return setEventActionProcessor.doWorkForBatch(keyArray, eventInfo,
 				setEventInfoArray, "setEvent");
@@ -160,7 +160,7 @@ public class MaterialProcessGroupServiceImpl extends
 			throws NotFoundSignal, DuplicateNameSignal, FrameworkErrorSignal {
 
 		MaterialProcessGroupKey[] keyArray = new MaterialProcessGroupKey[keyList.size()];
-		keyArray = (MaterialProcessGroupKey[]) keyList.toArray(keyArray);
+		keyArray = keyList.toArray(keyArray);
 
 		// Unlike the list variant, a single set-event info is passed together with all keys
 		// through doWorkAtOnce.
@@ -189,12 +189,12 @@ public class MaterialProcessGroupServiceImpl extends
 		// order.
 		MaterialProcessGroupKey[] keyArray =
         new MaterialProcessGroupKey[keyList.size()];
-		keyArray = (MaterialProcessGroupKey[]) keyList.toArray(keyArray);
+		keyArray = keyList.toArray(keyArray);
 
     SetProcessGroupStateInfo[] infoArray =
         new SetProcessGroupStateInfo[setProcessGroupStateInfoList.size()];
     infoArray =
-        (SetProcessGroupStateInfo[]) setProcessGroupStateInfoList
+        setProcessGroupStateInfoList
             .toArray(infoArray);
 
     return this.setProcessGroupStateActionProcessor.doWorkForBatch(keyArray,
@@ -209,7 +209,7 @@ public class MaterialProcessGroupServiceImpl extends
 		throws NotFoundSignal, DuplicateNameSignal, FrameworkErrorSignal {
 
 		MaterialProcessGroupKey[] keyArray = new MaterialProcessGroupKey[keyList.size()];
-		keyArray = (MaterialProcessGroupKey[]) keyList.toArray(keyArray);
+		keyArray = keyList.toArray(keyArray);
 
 		// A single state info is passed for every key through doWorkAtOnce, so all groups are
 		// asked for the same state.
@@ -234,7 +234,7 @@ public class MaterialProcessGroupServiceImpl extends
 			throws NotFoundSignal, DuplicateNameSignal, FrameworkErrorSignal {
 
 		MaterialProcessGroupKey[] keyArray = new MaterialProcessGroupKey[keyList.size()];
-		keyArray = (MaterialProcessGroupKey[]) keyList.toArray(keyArray);
+		keyArray = keyList.toArray(keyArray);
 
 		// All keys are put on hold with one shared info. This class has no variant that takes one
 		// hold info per key.
@@ -259,7 +259,7 @@ public class MaterialProcessGroupServiceImpl extends
 			throws NotFoundSignal, DuplicateNameSignal, FrameworkErrorSignal {
 
 		MaterialProcessGroupKey[] keyArray = new MaterialProcessGroupKey[keyList.size()];
-		keyArray = (MaterialProcessGroupKey[]) keyList.toArray(keyArray);
+		keyArray = keyList.toArray(keyArray);
 
 		// This follows the same shared-info pattern as makeOnHold.
 		return makeNotOnHoldActionProcessor.doWorkAtOnce(keyArray,

@@ -97,7 +97,7 @@ public class MaterialShipRequestDetailServiceImpl extends CommonServiceDAO<Mater
 			
 		// The row is read back by key, so the caller gets what the database stored, not the object
 		// built here.
-		return (MaterialShipRequestDetail) selectByKey(key);
+		return selectByKey(key);
 	}
 	
 
@@ -161,7 +161,7 @@ public class MaterialShipRequestDetailServiceImpl extends CommonServiceDAO<Mater
 		}
 		
 		// Returns the stored rows for the keys that were inserted, read back in one batch call.
-		return (MaterialShipRequestDetail[]) selectByKeyForBatch(keyList);
+		return selectByKeyForBatch(keyList);
 	}
 	
 	
@@ -188,7 +188,7 @@ public class MaterialShipRequestDetailServiceImpl extends CommonServiceDAO<Mater
 			MaterialShipRequestDetailKey[] keyArray = new MaterialShipRequestDetailKey[0];
 			// Rows are read and locked before deleting, so the return value holds the data as it
 			// was just before removal.
-			returnDataArray = (MaterialShipRequestDetail[]) selectByKeyForUpdateForBatch(keyList.toArray(keyArray));
+			returnDataArray = selectByKeyForUpdateForBatch(keyList.toArray(keyArray));
 			// Fewer rows than keys means some keys did not exist. This is only logged; the delete
 			// still runs for the full key list.
 			if (returnDataArray.length < keyList.size())
@@ -225,7 +225,7 @@ public class MaterialShipRequestDetailServiceImpl extends CommonServiceDAO<Mater
 		try {
 			// Locked for update so concurrent changes to the same detail queue behind this
 			// read-modify-write.
-			materialShipRequestDetail = (MaterialShipRequestDetail) selectByKeyForUpdate(key);
+			materialShipRequestDetail = selectByKeyForUpdate(key);
 			
 			// User columns are copied before the quantity step. A map entry for requestQuantity is
 			// therefore overwritten by the sum, and the increment is added on top of the value
@@ -328,7 +328,7 @@ public class MaterialShipRequestDetailServiceImpl extends CommonServiceDAO<Mater
 		IDMFrameServiceProxy.getTxDataSourceManager().beginTransaction();
 		try {
 			
-			materialShipRequestDetail = (MaterialShipRequestDetail) selectByKeyForUpdate(key);
+			materialShipRequestDetail = selectByKeyForUpdate(key);
 			
 			Map<String, Object> userColumns = makeShipDetailDecreaseInfo.getObjectValueUserColumns();
 			if (!userColumns.isEmpty())
@@ -413,7 +413,7 @@ public class MaterialShipRequestDetailServiceImpl extends CommonServiceDAO<Mater
 		
 		IDMFrameServiceProxy.getTxDataSourceManager().beginTransaction();
 		try {
-			materialShipRequestDetail = (MaterialShipRequestDetail) selectByKeyForUpdate(key);
+			materialShipRequestDetail = selectByKeyForUpdate(key);
 			
 			Map<String, Object> userColumns = makeShipDetailIncreaseAssignedInfo.getObjectValueUserColumns();
 			if (!userColumns.isEmpty())
@@ -457,7 +457,7 @@ public class MaterialShipRequestDetailServiceImpl extends CommonServiceDAO<Mater
 		try {
 			// Cast to the concrete array type; if the batch select does not return that type, the
 			// cast throws ClassCastException and the batch rolls back.
-			MaterialShipRequestDetail[] returnDataArray = (MaterialShipRequestDetail[]) selectByKeyForUpdateForBatch(keyArray);
+			MaterialShipRequestDetail[] returnDataArray = selectByKeyForUpdateForBatch(keyArray);
 			System.arraycopy(returnDataArray, 0, materialShipRequestArray, 0, keyList.size());
 			
 			for (int i = 0 ; i < keyList.size(); i ++) {
@@ -499,7 +499,7 @@ public class MaterialShipRequestDetailServiceImpl extends CommonServiceDAO<Mater
 		
 		IDMFrameServiceProxy.getTxDataSourceManager().beginTransaction();
 		try {
-			materialShipRequestDetail = (MaterialShipRequestDetail) selectByKeyForUpdate(key);
+			materialShipRequestDetail = selectByKeyForUpdate(key);
 			
 			Map<String, Object> userColumns = makeShipDetailDecreaseAssignedInfo.getObjectValueUserColumns();
 			if (!userColumns.isEmpty())
@@ -541,7 +541,7 @@ public class MaterialShipRequestDetailServiceImpl extends CommonServiceDAO<Mater
 			// This variant does not copy into a presized array. If fewer rows come back than keys,
 			// indexing in the loop throws ArrayIndexOutOfBoundsException, and the whole batch
 			// rolls back.
-			materialShipRequestArray = (MaterialShipRequestDetail[]) selectByKeyForUpdateForBatch(keyArray);
+			materialShipRequestArray = selectByKeyForUpdateForBatch(keyArray);
 			
 			for (int i = 0 ; i < keyList.size(); i ++) {
 				
@@ -584,7 +584,7 @@ public class MaterialShipRequestDetailServiceImpl extends CommonServiceDAO<Mater
 		
 		IDMFrameServiceProxy.getTxDataSourceManager().beginTransaction();
 		try {
-			materialShipRequestDetail = (MaterialShipRequestDetail) selectByKeyForUpdate(key);
+			materialShipRequestDetail = selectByKeyForUpdate(key);
 			
 			Map<String, Object> userColumns = setUserColumnsInfo.getObjectValueUserColumns();
 		
@@ -634,7 +634,7 @@ public class MaterialShipRequestDetailServiceImpl extends CommonServiceDAO<Mater
 		
 		IDMFrameServiceProxy.getTxDataSourceManager().beginTransaction();
 		try {
-			materialShipRequestDetail = (MaterialShipRequestDetail) selectByKeyForUpdate(key);
+			materialShipRequestDetail = selectByKeyForUpdate(key);
 			
 			Map<String, Object> userColumns = nonPrimaryKeyValueInfo.getObjectValueUserColumns();
 			

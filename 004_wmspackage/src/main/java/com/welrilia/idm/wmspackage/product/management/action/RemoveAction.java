@@ -79,7 +79,7 @@ public class RemoveAction extends CommonAction<ProductKey, Product, ProductHisto
             List<ProductPackingKey> keyList = new ArrayList<ProductPackingKey>();
             for (Map.Entry<String, Integer> entry : decreaseQtyMap.entrySet()) {
                 ProductPackingKey key = new ProductPackingKey(siteName, entry.getKey());
-                ProductPacking packingGroup = (ProductPacking) this.productPackingService.selectByKey(key);
+                ProductPacking packingGroup = this.productPackingService.selectByKey(key);
 
                 // keyList and setEventInfoList are filled in the same order, so each key lines up
                 // with its update by index.

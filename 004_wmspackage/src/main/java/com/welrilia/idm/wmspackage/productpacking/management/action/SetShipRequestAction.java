@@ -89,7 +89,7 @@ public class SetShipRequestAction extends
     	// Stores the invoice number as shipRequestName and the invoice detail number as
     	// shipRequestDetailName. It only registers the updates on persistentClass and writes
     	// nothing itself, and oldDataList is not read.
-    	SetShipRequestInfo shinfo = (SetShipRequestInfo) transitionInfo;
+    	SetShipRequestInfo shinfo = transitionInfo;
     	MetaAttribute meta = new MetaAttribute("shipRequestName",shinfo.getInvoiceNo());
         persistentClass.addUpdateMetaAttribute(meta);
         
@@ -135,7 +135,7 @@ public class SetShipRequestAction extends
 		 // Goes one level down from each packing in oldDataList. Products and child packing groups
 		 // are gathered into two key lists, so each service is called once for the whole batch
 		 // instead of once per packing.
-		 SetShipRequestInfo info = (SetShipRequestInfo) transitionInfo;
+		 SetShipRequestInfo info = transitionInfo;
 
 	        List<ProductKey> productKeyList = new ArrayList<ProductKey>();
 	        List<ProductPackingKey> packingGroupKeyList = new ArrayList<ProductPackingKey>();

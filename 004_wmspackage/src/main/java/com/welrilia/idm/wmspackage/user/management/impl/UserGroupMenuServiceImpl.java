@@ -59,7 +59,7 @@ public class UserGroupMenuServiceImpl extends CommonServiceDAO<UserGroupMenuKey,
 
 		// Reads the whole row by its four-part key, then writes it back with only the flag
 		// changed.
-		UserGroupMenu userGroupMenu = (UserGroupMenu) selectByKey(new UserGroupMenuKey(siteName, userGroupName, uiName, menuName));
+		UserGroupMenu userGroupMenu = selectByKey(new UserGroupMenuKey(siteName, userGroupName, uiName, menuName));
 		userGroupMenu.setAccessFlag(accessFlag);
 		update(userGroupMenu);
 	}
