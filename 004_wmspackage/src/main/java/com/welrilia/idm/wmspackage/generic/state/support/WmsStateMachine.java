@@ -57,7 +57,7 @@ public class WmsStateMachine
 
     public boolean changeState(String newName)
     {
-        boolean notExist = false;
+        boolean isStateExist = false;
 
         // A name unknown to this model is offered to the child machines instead.
         WmsState newState = model.findState(newName);
@@ -70,17 +70,17 @@ public class WmsStateMachine
                 WmsStateMachine stateMachine = childStateMachines.get(i);
                 if (stateMachine.changeState(newName))
                 {
-                    notExist = true;
-                    return notExist;
+                    isStateExist = true;
+                    return isStateExist;
                 }
             }
-            return notExist;
+            return isStateExist;
         }
 
         //新旧状态之间的关系必须在状态模型间存在,它们之间有事件存在
         if (current == null)
         {
-            return notExist;
+            return isStateExist;
         }
         WmsEvent event = model.findEvent(current.getStateName(), newName);
         // A move is allowed only if an event from the current state to newName was added to the
@@ -98,11 +98,11 @@ public class WmsStateMachine
                 childStateMachines.add(stateMachine);
             }
 
-            // notExist ends true when the change was made, either here or in a child.
-            notExist = true;
+            // isStateExist ends true when the change was made, either here or in a child.
+            isStateExist = true;
         }
         
-        return notExist;
+        return isStateExist;
     }
     
     /**
@@ -110,7 +110,7 @@ public class WmsStateMachine
      */
     public boolean changeStateRaw(String newName)
     {
-        boolean notExist = false;
+        boolean isStateExist = false;
         
         WmsState newState = model.findState(newName);
         if (newState != null)
@@ -124,10 +124,10 @@ public class WmsStateMachine
         		childStateMachines.add(stateMachine);
         	}
             
-        	notExist = true;
+        	isStateExist = true;
         }
         
-        return notExist;
+        return isStateExist;
     }
     
     public WmsStateMachine findChildStateMachine(int idx )
