@@ -12,9 +12,9 @@ public interface ProductPackingStandardService extends CommonService<ProductPack
 	 * This returns a boolean and declares no signal, so callers learn the outcome only from the
 	 * return value. remove follows the same pattern.
 	 */
-	public boolean create(ProductPackingStandard eidm);
+	public boolean create(ProductPackingStandard packingStandard);
 
-	public boolean remove(ProductPackingStandard eidm);
+	public boolean remove(ProductPackingStandard packingStandard);
 
 	public List<ProductPackingStandard> select(String sqlKey, Object[] params) throws IDMFrameDBErrorSignal;
 	
