@@ -47,9 +47,9 @@ public void validationEventName(MaterialPacking oldMaterialPackingData,
 	try {
 		// Reads the persisted row by key, so the check uses stored state rather than the data
 		// passed in.
-		MaterialPacking getdate=materialPackingService.selectByKey(newData.getKey());
-		if(getdate.getErpState()!=null&&getdate.getErpState().equalsIgnoreCase(constantMap.ERP_State_ERPSuccess)){
-			if(!getdate.getLastEventName().equalsIgnoreCase(eventInfo.getEventName()+"+TB")){
+		MaterialPacking storedPacking=materialPackingService.selectByKey(newData.getKey());
+		if(storedPacking.getErpState()!=null&&storedPacking.getErpState().equalsIgnoreCase(constantMap.ERP_State_ERPSuccess)){
+			if(!storedPacking.getLastEventName().equalsIgnoreCase(eventInfo.getEventName()+"+TB")){
 				throw new Exception("Reply of ERP Message have not received , cannot do this operation!");
 			}
 		}
@@ -73,9 +73,9 @@ public void validationEventName(MaterialPacking[] oldDataArray,
 		for (int i = 0; i < oldDataArray.length ; i++) {
 			MaterialPacking newData = oldDataArray[i];
 				
-			MaterialPacking getdate=materialPackingService.selectByKey(newData.getKey());
-				if(getdate.getErpState()!=null&&getdate.getErpState().equalsIgnoreCase(constantMap.ERP_State_ERPSuccess)){
-					if(!getdate.getLastEventName().equalsIgnoreCase(eventInfo.getEventName()+"+TB")){
+			MaterialPacking storedPacking=materialPackingService.selectByKey(newData.getKey());
+				if(storedPacking.getErpState()!=null&&storedPacking.getErpState().equalsIgnoreCase(constantMap.ERP_State_ERPSuccess)){
+					if(!storedPacking.getLastEventName().equalsIgnoreCase(eventInfo.getEventName()+"+TB")){
 						throw new Exception("Reply of ERP Message have not received , cannot do this operation!");
 					}
 					// Counts rows in the ERP success state that passed the event-name check.
@@ -112,9 +112,9 @@ public void validationEventName(MaterialPacking[] oldDataArray,
 		for (int i = 0; i < oldDataArray.length ; i++) {
 			MaterialPacking newData = oldDataArray[i];
 				
-						MaterialPacking getdate=materialPackingService.selectByKey(newData.getKey());
-							if(getdate.getErpState()!=null&&getdate.getErpState().equalsIgnoreCase(constantMap.ERP_State_ERPSuccess)){
-								if(!getdate.getLastEventName().equalsIgnoreCase(eventInfo.getEventName()+"+TB")){
+						MaterialPacking storedPacking=materialPackingService.selectByKey(newData.getKey());
+							if(storedPacking.getErpState()!=null&&storedPacking.getErpState().equalsIgnoreCase(constantMap.ERP_State_ERPSuccess)){
+								if(!storedPacking.getLastEventName().equalsIgnoreCase(eventInfo.getEventName()+"+TB")){
 									throw new Exception("Reply of ERP Message have not received , cannot do this operation!");
 								}
 								j++;
