@@ -117,10 +117,7 @@ public class JmsSender implements IRequester {
         // Send the message synchronously
         try {
             log.info("Send Message to Queue{} ,The message:{}", destination, message);
-            // The anonymous MessageCreator can capture only an effectively final local, and
-            // destination is reassigned in the try above.
-            final Destination destinationInternal = destination;
-            jmsTemplate.send(destinationInternal, new MessageCreator() {
+            jmsTemplate.send(destination, new MessageCreator() {
                 public Message createMessage(Session session) throws JMSException {
                     if (message instanceof String) {
                         Message sendMessage = session.createTextMessage((String) message);
