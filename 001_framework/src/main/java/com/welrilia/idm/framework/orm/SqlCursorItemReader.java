@@ -6,6 +6,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.List;
 
+import org.jdom.output.XMLOutputter;
 import org.springframework.batch.item.ExecutionContext;
 import org.springframework.batch.item.database.JdbcCursorItemReader;
 import org.springframework.jdbc.core.ColumnMapRowMapper;
@@ -89,26 +90,6 @@ public class SqlCursorItemReader {
 	}
 
 	/**
-	 * escape XML text content
-	 */
-	private static String escapeXml(Object value) {
-		String text = String.valueOf(value);
-		StringBuilder sb = new StringBuilder(text.length());
-		for (char c : text.toCharArray()) {
-			if (c == '&') {
-				sb.append("&amp;");
-			} else if (c == '<') {
-				sb.append("&lt;");
-			} else if (c == '>') {
-				sb.append("&gt;");
-			} else {
-				sb.append(c);
-			}
-		}
-		return sb.toString();
-	}
-
-	/**
 	 * make ListMapper
 	 */
 	private void createListMapper() {
@@ -168,7 +149,7 @@ public class SqlCursorItemReader {
 				for (int j = 1; j <= rs.getMetaData().getColumnCount(); j++) {
 					String columnName = rs.getMetaData().getColumnName(j);
 					strBuffer.append(appendSpace).append("<").append(columnName).append(">");
-					strBuffer.append(escapeXml(rs.getObject(j))).append("</").append(columnName).append(">")
+					strBuffer.append(new XMLOutputter().escapeElementEntities(String.valueOf(rs.getObject(j)))).append("</").append(columnName).append(">")
 							.append(SystemPropHelper.CR);
 				}
 				return strBuffer.toString();

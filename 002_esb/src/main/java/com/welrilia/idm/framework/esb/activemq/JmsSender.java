@@ -189,12 +189,7 @@ public class JmsSender implements IRequester {
         Message returnMsg = null;
         try {
             log.info("Send Message to Queue{} ,The message:{}", destination, message);
-            // The timeout is written onto the template and stays there after this call, so each
-            // overload sets it again before receiving.
-            synchronized (jmsTemplate) {
-                jmsTemplate.setReceiveTimeout(replyTimeout);
-                returnMsg = sendRequest(jmsTemplate, destination, message);
-            }
+            returnMsg = sendRequest(jmsTemplate, destination, message, replyTimeout);
             
         } catch (Exception ex) {
             log.error("Send Message to Queue{} failed，The message: {}", destination, message);
@@ -214,10 +209,7 @@ public class JmsSender implements IRequester {
         Message returnMsg = null;
         try {
             log.info("Send Message to Queue{} ,The message:{}", destination, message);
-            synchronized (jmsTemplate) {
-                jmsTemplate.setReceiveTimeout(replyTimeout);
-                returnMsg = sendRequest(jmsTemplate, destination, message);
-            }
+            returnMsg = sendRequest(jmsTemplate, destination, message, replyTimeout);
             
         } catch (Exception ex) {
             log.error("Send Message to Queue{} failed，The message: {}", destination, message);
@@ -245,10 +237,7 @@ public class JmsSender implements IRequester {
             }
             
             log.info("Send Message to Queue{} ,The message:{}", destination, message);
-            synchronized (jmsTemplate) {
-                jmsTemplate.setReceiveTimeout(replyTimeout);
-                returnMsg = sendRequest(jmsTemplate, destination, message);
-            }
+            returnMsg = sendRequest(jmsTemplate, destination, message, replyTimeout);
         } catch (Exception ex) {
             log.error("Send Message to Queue{} failed，The message: {}", this.destination, message);
             log.error("sendRequest Exception :", ex);
@@ -273,10 +262,7 @@ public class JmsSender implements IRequester {
             }
             
             log.info("Send Message to Queue{} ,The message:{}", destination, message);
-            synchronized (jmsTemplate) {
-                jmsTemplate.setReceiveTimeout(replyTimeout);
-                returnMsg = sendRequest(jmsTemplate, destination, message);
-            }
+            returnMsg = sendRequest(jmsTemplate, destination, message, replyTimeout);
         } catch (Exception ex) {
             log.error("Send Message to Queue{} failed，The message: {}", this.destination, message);
             log.error("sendRequest Exception :", ex);
@@ -287,27 +273,29 @@ public class JmsSender implements IRequester {
     }
     
     /**
-     * sendAndReceive sends on a temporary reply destination and waits for the template's current
-     * receive timeout. It returns null on timeout.
+     * sendAndReceive sends on a temporary reply destination and waits for replyTimeout; it returns
+     * null on timeout. The timeout is set on the shared template, so it is set and read under the
+     * template's lock.
      */
-    private Message sendRequest(JmsTemplate jmsTemplate, Destination destination, final Object message) {
-        Message returnMsg = jmsTemplate.sendAndReceive(destination, new MessageCreator() {
-            public Message createMessage(Session session) throws JMSException {
-                if (message instanceof String) {
-                    Message sendMessage = session.createTextMessage((String) message);
-                    
-                    return sendMessage;
-                } else if (message instanceof Serializable) {
-                    ObjectMessage objectMessage = session.createObjectMessage();
-                    objectMessage.setObject((Serializable) message);
-                    return objectMessage;
-                } else {
-                    log.error("Can not create sendMessage: " + message);
-                    return null;
+    private Message sendRequest(JmsTemplate jmsTemplate, Destination destination, final Object message, int replyTimeout) {
+        synchronized (jmsTemplate) {
+            jmsTemplate.setReceiveTimeout(replyTimeout);
+            return jmsTemplate.sendAndReceive(destination, new MessageCreator() {
+                public Message createMessage(Session session) throws JMSException {
+                    if (message instanceof String) {
+                        Message sendMessage = session.createTextMessage((String) message);
+                        
+                        return sendMessage;
+                    } else if (message instanceof Serializable) {
+                        ObjectMessage objectMessage = session.createObjectMessage();
+                        objectMessage.setObject((Serializable) message);
+                        return objectMessage;
+                    } else {
+                        log.error("Can not create sendMessage: " + message);
+                        return null;
+                    }
                 }
-            }
-        });
-        
-        return returnMsg;
+            });
+        }
     }
 }

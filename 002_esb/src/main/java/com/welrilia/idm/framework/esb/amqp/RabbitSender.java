@@ -199,12 +199,7 @@ public class RabbitSender implements IRequester {
         	
         	log.info("Send Message to Queue{} ,The message:{}", destination, message);
           
-            // The timeout is set on the shared template, so it stays in effect for later calls,
-            // including calls from other threads.
-            synchronized (rabbitTemplate) {
-                rabbitTemplate.setReplyTimeout(replyTimeout);
-                returnMsg = sendRequest(rabbitTemplate, destination, message);
-            }
+            returnMsg = sendRequest(rabbitTemplate, destination, message, replyTimeout);
         } catch (Exception ex) {
             log.error("Send Message to Queue{} failed，The message: {}", destination, message);
             log.error("Exception :", ex);
@@ -225,10 +220,7 @@ public class RabbitSender implements IRequester {
         	
         	log.info("Send Message to Queue{} ,The message:{}", destination, message);
           
-            synchronized (rabbitTemplate) {
-                rabbitTemplate.setReplyTimeout(replyTimeout);
-                returnMsg = sendRequest(rabbitTemplate, destination, message);
-            }
+            returnMsg = sendRequest(rabbitTemplate, destination, message, replyTimeout);
         } catch (Exception ex) {
         	log.error("Send Message to Queue{} failed，The message: {}", destination, message);
             log.error("sendRequest Exception :", ex);
@@ -252,10 +244,7 @@ public class RabbitSender implements IRequester {
         	
         	log.info("Send Message to Queue{} ,The message:{}", destination, message);
             
-            synchronized (rabbitTemplate) {
-                rabbitTemplate.setReplyTimeout(replyTimeout);
-                returnMsg = sendRequest(rabbitTemplate, destination, message);
-            }
+            returnMsg = sendRequest(rabbitTemplate, destination, message, replyTimeout);
         } catch (Exception ex) {
             log.error("Send Message to Queue{} failed，The message: {}", routingKey, message);
             log.error("sendRequest Exception :", ex);
@@ -280,10 +269,7 @@ public class RabbitSender implements IRequester {
         	
             log.info("Send Message to routingKey:{} ,The message:{}", destination, message);            
             
-            synchronized (rabbitTemplate) {
-                rabbitTemplate.setReplyTimeout(replyTimeout);
-                returnMsg = sendRequest(rabbitTemplate, routingKey, message);
-            }
+            returnMsg = sendRequest(rabbitTemplate, routingKey, message, replyTimeout);
         } catch (Exception ex) {
             log.error("Send Message to Queue{} failed，The message: {}", routingKey, message);
             log.error("sendRequest Exception :", ex);
@@ -294,12 +280,16 @@ public class RabbitSender implements IRequester {
     }
 
     /**
-     * Blocks for the reply; convertSendAndReceive returns null on timeout.
+     * Blocks for the reply; convertSendAndReceive returns null on timeout. The timeout is set on the
+     * shared template, so it is set and read under the template's lock.
      */
-    private Object sendRequest(RabbitTemplate rabbitTemplate, String routingKey, Object msg) {
+    private Object sendRequest(RabbitTemplate rabbitTemplate, String routingKey, Object msg, int replyTimeout) {
 
         //采用转换后的 routingKey 作为destination ，使用  rabbitTemplate.convertSendAndReceive(destination, message);来发送请求返回响应消息
-        return rabbitTemplate.convertSendAndReceive(routingKey, msg);
+        synchronized (rabbitTemplate) {
+            rabbitTemplate.setReplyTimeout(replyTimeout);
+            return rabbitTemplate.convertSendAndReceive(routingKey, msg);
+        }
     }
 
 }

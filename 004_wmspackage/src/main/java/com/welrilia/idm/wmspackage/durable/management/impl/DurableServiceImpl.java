@@ -57,8 +57,8 @@ public class DurableServiceImpl extends CommonServiceDAO<DurableKey, Durable> im
 		createInfoArray[0] = createInfo;
 		// Exactly one key and one info are sent, so element 0 is the only result. Each call passes
 		// the method name as its action name; keep the two matched when adding an operation.
-		return (createActionProcessor.doWorkForBatch(
-				keyArray, eventInfo, createInfoArray, "create"))[0];
+		return createActionProcessor.doWorkForBatch(
+				keyArray, eventInfo, createInfoArray, "create")[0];
 	}
 
 	@Override
@@ -96,8 +96,8 @@ public class DurableServiceImpl extends CommonServiceDAO<DurableKey, Durable> im
 		keyArray[0] = key;
 		RemoveInfo[] removeInfoArray = new RemoveInfo[1];
 		removeInfoArray[0] = removeInfo;
-		return (removeActionProcessor.doWorkForBatch(
-				keyArray, eventInfo, removeInfoArray, "remove"))[0];
+		return removeActionProcessor.doWorkForBatch(
+				keyArray, eventInfo, removeInfoArray, "remove")[0];
 	}
 
 	/**
@@ -128,8 +128,8 @@ public class DurableServiceImpl extends CommonServiceDAO<DurableKey, Durable> im
 		keyArray[0] = key;
 		SetEventInfo[] setEventInfoArray = new SetEventInfo[1];
 		setEventInfoArray[0] = setEventInfo;
-		return (setEventActionProcessor.doWorkForBatch(
-				keyArray, eventInfo, setEventInfoArray, "setEvent"))[0];
+		return setEventActionProcessor.doWorkForBatch(
+				keyArray, eventInfo, setEventInfoArray, "setEvent")[0];
 	}
 
 	@Override
@@ -168,8 +168,8 @@ public class DurableServiceImpl extends CommonServiceDAO<DurableKey, Durable> im
 		keyArray[0] = key;
 		MakeInUseInfo[] makeInUseInfoArray = new MakeInUseInfo[1];
 		makeInUseInfoArray[0] = makeInUseInfo;
-		return (makeInUseActionProcessor.doWorkForBatch(
-				keyArray, eventInfo, makeInUseInfoArray, "makeInUse"))[0];
+		return makeInUseActionProcessor.doWorkForBatch(
+				keyArray, eventInfo, makeInUseInfoArray, "makeInUse")[0];
 	}
 
 	/**
@@ -211,8 +211,8 @@ public class DurableServiceImpl extends CommonServiceDAO<DurableKey, Durable> im
 		keyArray[0] = key;
 		MakeNotInUseInfo[] makeNotInUseInfoArray = new MakeNotInUseInfo[1];
 		makeNotInUseInfoArray[0] = makeNotInUseInfo;
-		return (makeNotInUseActionProcessor.doWorkForBatch(
-				keyArray, eventInfo, makeNotInUseInfoArray, "makeNotInUse"))[0];
+		return makeNotInUseActionProcessor.doWorkForBatch(
+				keyArray, eventInfo, makeNotInUseInfoArray, "makeNotInUse")[0];
 	}
 
 	/**
@@ -255,8 +255,8 @@ public class DurableServiceImpl extends CommonServiceDAO<DurableKey, Durable> im
 		keyArray[0] = key;
 		MakeAvailableInfo[] makeAvailableInfoArray = new MakeAvailableInfo[1];
 		makeAvailableInfoArray[0] = makeAvailableInfo;
-		return (makeAvailableActionProcessor.doWorkForBatch(
-				keyArray, eventInfo, makeAvailableInfoArray, "makeAvailable"))[0];
+		return makeAvailableActionProcessor.doWorkForBatch(
+				keyArray, eventInfo, makeAvailableInfoArray, "makeAvailable")[0];
 	}
 
 	/**
@@ -341,8 +341,8 @@ public class DurableServiceImpl extends CommonServiceDAO<DurableKey, Durable> im
 		keyArray[0] = key;
 		SetLocationInfo[] setLocationInfoArray = new SetLocationInfo[1];
 		setLocationInfoArray[0] = setLocationInfo;
-		return (setLocationActionProcessor.doWorkForBatch(
-				keyArray, eventInfo, setLocationInfoArray, "setLocation"))[0];
+		return setLocationActionProcessor.doWorkForBatch(
+				keyArray, eventInfo, setLocationInfoArray, "setLocation")[0];
 	}
 
 	/**
@@ -374,8 +374,8 @@ public class DurableServiceImpl extends CommonServiceDAO<DurableKey, Durable> im
 		keyArray[0] = key;
 		SetPackingGroupQuantityInfo[] setMaterailQuantityInfoArray = new SetPackingGroupQuantityInfo[1];
 		setMaterailQuantityInfoArray[0] = setMaterailQuantityInfo;
-		return (setPackingGroupQuantityActionProcessor.doWorkForBatch(
-				keyArray, eventInfo, setMaterailQuantityInfoArray, "setPackingGroupQuantity"))[0];
+		return setPackingGroupQuantityActionProcessor.doWorkForBatch(
+				keyArray, eventInfo, setMaterailQuantityInfoArray, "setPackingGroupQuantity")[0];
 	}
 
 	/**
