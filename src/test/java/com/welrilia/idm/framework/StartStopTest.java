@@ -7,11 +7,14 @@ import com.welrilia.idm.framework.shutdown.Shutdownable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
 import org.springframework.boot.test.system.CapturedOutput;
 import org.springframework.boot.test.system.OutputCaptureExtension;
+import org.springframework.context.ApplicationContext;
 import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.stereotype.Component;
 
@@ -35,12 +38,15 @@ class StartStopTest {
 	}
 
 	@Test
-	void startLogsBannerReadsSettingsAndStopRunsShutdownables(CapturedOutput output) {
+	void startLogsBannerReadsSettingsAndStopRunsShutdownables(CapturedOutput output) throws Exception {
 		RecordingShutdownable.timeouts.clear();
 		RecordingShutdownable.answers.clear();
+		// a caller that asks for the context before it is injected waits for it
+		CompletableFuture<ApplicationContext> early = CompletableFuture.supplyAsync(IDMFrameServiceProxy::getApplicationContext);
 		IDMFrameApplication.main(new String[] { "--idmframe.shutdownableTimeout=1234", "--idmframe.bpel.rootPath=target",
 				"--idmframe.bpel.watch=false", "--idmframe.bpel.monitorRequester=jmsSender" });
 		ConfigurableApplicationContext context = (ConfigurableApplicationContext) IDMFrameServiceProxy.getApplicationContext();
+		assertThat(early.get(5, TimeUnit.SECONDS)).isSameAs(context);
 		assertThat(output).contains(":: BIDM");
 		assertThat(System.getProperty("idmframe.hostname")).isNotEmpty();
 		assertThat(context.getBean(BpelMonitor.class).getBpelMonitorRequester())

@@ -91,7 +91,6 @@ public class IDMFrameServiceProxy implements ApplicationContextAware {
 		}
 	}
 	public static ApplicationContext getApplicationContext(){
-		assertContextInjected();
 		if(applicationContext==null){
 			Thread thread = Thread.currentThread();
 			log.info("GET CurrentThread : " +thread.getName());
@@ -102,6 +101,7 @@ public class IDMFrameServiceProxy implements ApplicationContextAware {
 			catch(java.lang.InterruptedException ex){
 				// An interrupt here comes from setApplicationContext(), so the field now holds the
 				// injected context.
+				assertContextInjected();
 				return applicationContext;
 			}
 			finally{
