@@ -39,7 +39,7 @@ class MasterDataTest {
 		sql.update("INSERT INTO ConstantDef (constantName, constantValue, cacheFlag) VALUES (?, ?, ?)", "Max_StorageCapacity", "250", "Y");
 		sql.update("INSERT INTO ConstantDef (constantName, constantValue, cacheFlag) VALUES (?, ?, ?)", "Area_InService", "Open", "N");
 		sql.update("INSERT INTO ConstantDef (constantName, constantValue, cacheFlag) VALUES (?, ?, ?)", "Held", "OnHold", "Y");
-		sql.update("INSERT INTO EnumDef (enumName, constantFlag) VALUES (?, ?)", "HoldState", "Y");
+		sql.update("INSERT INTO EnumDef (enumName, usingFlag, constantFlag) VALUES (?, ?, ?)", "HoldState", "Lot", "Y");
 		sql.update("INSERT INTO EnumDefValue (enumName, enumValue, defaultFlag) VALUES (?, ?, ?)", "HoldState", "Held", "Y");
 		sql.update("INSERT INTO EnumDefValue (enumName, enumValue, defaultFlag) VALUES (?, ?, ?)", "HoldState", "Free", "N");
 		constants.reload();
@@ -50,6 +50,7 @@ class MasterDataTest {
 		EnumDefInfo holdState = GenericServiceProxy.getEnumMap().getEnumDef("HoldState");
 		assertThat(holdState.getEnumDefValues()).containsExactlyInAnyOrder("Held", "Free");
 		assertThat(holdState.getEnumDefaultValue()).isEqualTo("OnHold");
+		assertThat(holdState.getUsage()).isEqualTo("Lot");
 
 		sql.update("DELETE FROM EnumDefValue");
 		sql.update("DELETE FROM EnumDef");

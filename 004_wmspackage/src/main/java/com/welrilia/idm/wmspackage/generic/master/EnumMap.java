@@ -63,7 +63,7 @@ public class EnumMap implements Serializable {
 			// rows.
 			for (Map map : listEnumDefs) {
 				putEnumElement(enumDefNewMap
-						, (String)map.get("USAGE")
+						, (String)map.get("USINGFLAG")
 						, (String)map.get("ENUMNAME") 
 						, (String)map.get("CONSTANTFLAG") 
 						, (String)map.get("ENUMVALUE") 

@@ -63,7 +63,7 @@ public class WmsEnumMap implements Serializable
 			
 			for (Map<String, Object> resultMap : resultList) {
 				putEnumElement(enumDefNewMap, 
-						(String)resultMap.get("USAGE"), 
+						(String)resultMap.get("USINGTYPE"), 
 						(String)resultMap.get("ENUMNAME"), 
 						(String)resultMap.get("CONSTANTFLAG"), 
 						(String)resultMap.get("ENUMVALUE"), 
