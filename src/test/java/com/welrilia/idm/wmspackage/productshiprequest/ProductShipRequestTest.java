@@ -71,6 +71,19 @@ class ProductShipRequestTest {
 				.containsExactly("Completed<Created", "Completed<Delivery");
 		assertThat(states(requests.makeUnCompleted(List.of(key("R1"), key("R3")), event("UnComplete"), List.of(new MakeUnCompletedInfo(), new MakeUnCompletedInfo()))))
 				.containsExactly("Created<Completed", "Delivery<Completed");
+		// requests in different states each keep their own through a change and its undo at once
+		assertThat(states(requests.makeReserved(List.of(key("R2"), key("R3")), event("Reserve"), new MakeReservedInfo())))
+				.containsExactly("Reserved<Created", "Reserved<Delivery");
+		assertThat(states(requests.makeUnReserved(List.of(key("R2"), key("R3")), event("UnReserve"), new MakeUnReservedInfo())))
+				.containsExactly("Created<Reserved", "Delivery<Reserved");
+		assertThat(states(requests.makeConfirmed(List.of(key("R2"), key("R3")), event("Confirm"), new MakeConfirmedInfo())))
+				.containsExactly("Confirmed<Created", "Confirmed<Delivery");
+		assertThat(states(requests.makeUnConfirmed(List.of(key("R2"), key("R3")), event("UnConfirm"), new MakeUnConfirmedInfo())))
+				.containsExactly("Created<Confirmed", "Delivery<Confirmed");
+		assertThat(states(requests.makeCompleted(List.of(key("R2"), key("R3")), event("Complete"), new MakeCompletedInfo())))
+				.containsExactly("Completed<Created", "Completed<Delivery");
+		assertThat(states(requests.makeUnCompleted(List.of(key("R2"), key("R3")), event("UnComplete"), new MakeUnCompletedInfo())))
+				.containsExactly("Created<Completed", "Delivery<Completed");
 		assertThatThrownBy(() -> requests.makeConfirmed(List.of(key("R1"), key("NONE")), event("Confirm"), new MakeConfirmedInfo()))
 				.isInstanceOf(NotFoundSignal.class);
 		assertThat(requests.selectByKey(key("R1")).getShipRequestState()).isEqualTo("Created");

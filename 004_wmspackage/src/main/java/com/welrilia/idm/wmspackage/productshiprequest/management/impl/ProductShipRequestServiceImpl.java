@@ -20,6 +20,7 @@ import com.welrilia.idm.wmspackage.productshiprequest.management.info.MakeUnRese
 import com.welrilia.idm.wmspackage.productshiprequest.management.info.RemoveInfo;
 import com.welrilia.idm.wmspackage.productshiprequest.management.info.SetEventInfo;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.springframework.stereotype.Service;
@@ -442,13 +443,15 @@ public class ProductShipRequestServiceImpl extends CommonServiceDAO<ProductShipR
 			EventInfo eventInfo, MakeReservedInfo makeReservedInfo)
 					throws NotFoundSignal, DuplicateNameSignal,
 					FrameworkErrorSignal {
-		// One MakeReservedInfo is shared by every key in keyList. An empty keyList gives a
-		// zero-length key array passed to doWorkAtOnce.
+		// One MakeReservedInfo is shared by every key in keyList, each request keeping its own old
+		// state. An empty keyList gives a zero-length key array passed to doWorkForBatch.
 		ProductShipRequestKey[] keyArray = new ProductShipRequestKey[0];
 		keyArray = keyList.toArray(keyArray);
-		return makeReservedActionProcessor.doWorkAtOnce(keyArray,
+		MakeReservedInfo[] makeReservedInfoArray = new MakeReservedInfo[keyArray.length];
+		Arrays.fill(makeReservedInfoArray, makeReservedInfo);
+		return makeReservedActionProcessor.doWorkForBatch(keyArray,
 				eventInfo,
-				makeReservedInfo,
+				makeReservedInfoArray,
 				"makeReserved");
 	}
 
@@ -537,12 +540,15 @@ public class ProductShipRequestServiceImpl extends CommonServiceDAO<ProductShipR
 	public ProductShipRequest[] makeUnReserved(List<ProductShipRequestKey> keyList,
 			EventInfo eventInfo, MakeUnReservedInfo makeUnReservedInfo)
 					throws NotFoundSignal, DuplicateNameSignal, FrameworkErrorSignal {
-		// One MakeUnReservedInfo is applied to all keys through doWorkAtOnce.
+		// One MakeUnReservedInfo is applied to all keys through doWorkForBatch, so each request
+		// gets back its own old state.
 		ProductShipRequestKey[] keyArray = new ProductShipRequestKey[0];
 		keyArray = keyList.toArray(keyArray);
-		return makeUnReservedActionProcessor.doWorkAtOnce(keyArray,
+		MakeUnReservedInfo[] makeUnReservedInfoArray = new MakeUnReservedInfo[keyArray.length];
+		Arrays.fill(makeUnReservedInfoArray, makeUnReservedInfo);
+		return makeUnReservedActionProcessor.doWorkForBatch(keyArray,
 				eventInfo,
-				makeUnReservedInfo,
+				makeUnReservedInfoArray,
 				"makeUnReserved");
 	}
 
@@ -631,12 +637,15 @@ public class ProductShipRequestServiceImpl extends CommonServiceDAO<ProductShipR
 			EventInfo eventInfo, MakeCompletedInfo makeCompletedInfo)
 					throws NotFoundSignal, DuplicateNameSignal,
 					FrameworkErrorSignal {
-		// One MakeCompletedInfo is shared by every key in keyList.
+		// One MakeCompletedInfo is shared by every key in keyList, each request keeping its own old
+		// state.
 		ProductShipRequestKey[] keyArray = new ProductShipRequestKey[0];
 		keyArray = keyList.toArray(keyArray);
-		return makeCompletedActionProcessor.doWorkAtOnce(keyArray,
+		MakeCompletedInfo[] makeCompletedInfoArray = new MakeCompletedInfo[keyArray.length];
+		Arrays.fill(makeCompletedInfoArray, makeCompletedInfo);
+		return makeCompletedActionProcessor.doWorkForBatch(keyArray,
 				eventInfo,
-				makeCompletedInfo,
+				makeCompletedInfoArray,
 				"makeCompleted");
 	}
 
@@ -725,12 +734,15 @@ public class ProductShipRequestServiceImpl extends CommonServiceDAO<ProductShipR
 	public ProductShipRequest[] makeUnCompleted(List<ProductShipRequestKey> keyList,
 			EventInfo eventInfo, MakeUnCompletedInfo makeUnCompletedInfo)
 					throws NotFoundSignal, DuplicateNameSignal, FrameworkErrorSignal {
-		// One MakeUnCompletedInfo is applied to all keys through doWorkAtOnce.
+		// One MakeUnCompletedInfo is applied to all keys through doWorkForBatch, so each request
+		// gets back its own old state.
 		ProductShipRequestKey[] keyArray = new ProductShipRequestKey[0];
 		keyArray = keyList.toArray(keyArray);
-		return makeUnCompletedActionProcessor.doWorkAtOnce(keyArray,
+		MakeUnCompletedInfo[] makeUnCompletedInfoArray = new MakeUnCompletedInfo[keyArray.length];
+		Arrays.fill(makeUnCompletedInfoArray, makeUnCompletedInfo);
+		return makeUnCompletedActionProcessor.doWorkForBatch(keyArray,
 				eventInfo,
-				makeUnCompletedInfo,
+				makeUnCompletedInfoArray,
 				"makeUnCompleted");
 	}
 
@@ -819,12 +831,15 @@ public class ProductShipRequestServiceImpl extends CommonServiceDAO<ProductShipR
 			EventInfo eventInfo, MakeConfirmedInfo makeConfirmedInfo)
 					throws NotFoundSignal, DuplicateNameSignal,
 					FrameworkErrorSignal {
-		// One MakeConfirmedInfo is shared by every key in keyList.
+		// One MakeConfirmedInfo is shared by every key in keyList, each request keeping its own old
+		// state.
 		ProductShipRequestKey[] keyArray = new ProductShipRequestKey[0];
 		keyArray = keyList.toArray(keyArray);
-		return makeConfirmedActionProcessor.doWorkAtOnce(keyArray,
+		MakeConfirmedInfo[] makeConfirmedInfoArray = new MakeConfirmedInfo[keyArray.length];
+		Arrays.fill(makeConfirmedInfoArray, makeConfirmedInfo);
+		return makeConfirmedActionProcessor.doWorkForBatch(keyArray,
 				eventInfo,
-				makeConfirmedInfo,
+				makeConfirmedInfoArray,
 				"makeConfirmed");
 	}
 
@@ -913,13 +928,16 @@ public class ProductShipRequestServiceImpl extends CommonServiceDAO<ProductShipR
 	public ProductShipRequest[] makeUnConfirmed(List<ProductShipRequestKey> keyList,
 			EventInfo eventInfo, MakeUnConfirmedInfo makeUnConfirmedInfo)
 					throws NotFoundSignal, DuplicateNameSignal, FrameworkErrorSignal {
-		// One MakeUnConfirmedInfo is applied to all keys through doWorkAtOnce. A null keyList
-		// fails on toArray before the processor is called.
+		// One MakeUnConfirmedInfo is applied to all keys through doWorkForBatch, so each request
+		// gets back its own old state. A null keyList fails on toArray before the processor is
+		// called.
 		ProductShipRequestKey[] keyArray = new ProductShipRequestKey[0];
 		keyArray = keyList.toArray(keyArray);
-		return makeUnConfirmedActionProcessor.doWorkAtOnce(keyArray,
+		MakeUnConfirmedInfo[] makeUnConfirmedInfoArray = new MakeUnConfirmedInfo[keyArray.length];
+		Arrays.fill(makeUnConfirmedInfoArray, makeUnConfirmedInfo);
+		return makeUnConfirmedActionProcessor.doWorkForBatch(keyArray,
 				eventInfo,
-				makeUnConfirmedInfo,
+				makeUnConfirmedInfoArray,
 				"makeUnConfirmed");
 	}
 
