@@ -67,5 +67,6 @@ class JmsSenderTest {
 		offline.setDestination(new ActiveMQQueue("IDM.TEST.OUT"));
 		assertThatThrownBy(() -> offline.send("text")).isInstanceOf(JmsException.class);
 		assertThatThrownBy(() -> offline.sendRequest("IDM.TEST.REQ", "ping", 300)).isInstanceOf(JmsException.class);
+		assertThatThrownBy(() -> offline.reply("IDM.TEST.REQ, JMSCorrelationID[ID:1]", "pong")).isInstanceOf(JmsException.class);
 	}
 }

@@ -2,6 +2,7 @@ package com.welrilia.idm.framework.esb.amqp;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatIllegalArgumentException;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.timeout;
@@ -20,11 +21,13 @@ import java.util.concurrent.CompletableFuture;
 import org.apache.qpid.server.SystemLauncher;
 import org.junit.jupiter.api.Test;
 import org.mockito.ArgumentCaptor;
+import org.springframework.amqp.AmqpException;
 import org.springframework.amqp.core.BindingBuilder;
 import org.springframework.amqp.core.Declarables;
 import org.springframework.amqp.core.DirectExchange;
 import org.springframework.amqp.core.Message;
 import org.springframework.amqp.core.Queue;
+import org.springframework.amqp.rabbit.connection.CachingConnectionFactory;
 import org.springframework.amqp.rabbit.connection.ConnectionFactory;
 import org.springframework.amqp.rabbit.core.RabbitTemplate;
 import org.springframework.amqp.rabbit.listener.SimpleMessageListenerContainer;
@@ -118,6 +121,12 @@ class RabbitTest {
 		assertThat(sender.sendRequest("idm.test.req", "ping", 5000)).isEqualTo("pong");
 		responder.join();
 		assertThatIllegalArgumentException().isThrownBy(() -> sender.sendRequest(" ", "ping", 5000));
+
+		// with no broker to reach, the replier is told
+		RabbitSender offline = new RabbitSender();
+		offline.setRabbitTemplate(new RabbitTemplate(new CachingConnectionFactory("localhost", 1)));
+		offline.setDestination("lots");
+		assertThatThrownBy(() -> offline.reply("idm.test.req", "pong")).isInstanceOf(AmqpException.class);
 	}
 
 	@Test

@@ -140,7 +140,7 @@ public class JmsSender implements IRequester {
     
     /**
      * The subject carries both the reply destination and the correlation ID, which JMSUtil splits
-     * apart. Failures are logged with the stack trace and not rethrown.
+     * apart. Failures are logged with the stack trace and rethrown.
      */
     public void reply(String subjectName, final Object message) {
         Assert.hasText(subjectName, "[Assertion failed] - Subject must not be null, empty, or blank.");
@@ -176,6 +176,7 @@ public class JmsSender implements IRequester {
         } catch (Exception ex) {
             log.error("Send Message to {} failed,The message: {}", subjectName, message);
             log.error("{}", ex);
+            throw ex;
         }
     }
     

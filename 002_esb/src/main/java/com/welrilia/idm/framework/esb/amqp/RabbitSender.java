@@ -185,6 +185,7 @@ public class RabbitSender implements IRequester {
         } catch (Exception ex) {
             log.error("Send Message to {},correlationId:{} , failed,The message: {}", subjectName, correlationId, message);
             log.error("{}", ex);
+            throw ex;
         }
 
     }
